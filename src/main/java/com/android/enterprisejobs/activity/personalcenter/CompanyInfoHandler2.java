@@ -1,0 +1,67 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.android.enterprisejobs.common.LoadingDialogManager;
+import com.android.enterprisejobs.common.LogUtils;
+import com.android.enterprisejobs.model.CompanyInfoResult;
+import com.android.enterprisejobs.model.Result;
+import com.google.gson.Gson;
+
+/**
+ * Handles replies for the company info form: mode 1 loads it, mode 2 saves it.
+ */
+class CompanyInfoHandler2 extends Handler {
+    final CompletedCompanyInfoActivity activity;
+
+    CompanyInfoHandler2(CompletedCompanyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        LoadingDialogManager.getInstance().dismiss();
+        switch (msg.what) {
+            case 1:
+                String data = (String) msg.obj;
+                LogUtils.info("datanetwork", "====>" + data);
+                // 1 = load company info, 2 = save company info
+                int requestMode = msg.arg1;
+                Gson gson = new Gson();
+                if (requestMode == 1) {
+                    CompanyInfoResult baseResponse = (CompanyInfoResult) gson.fromJson(data, new CompanyInfoTypeToken(this).getType());
+                    // A failed or null load is silently ignored, leaving the form as it was.
+                    if (baseResponse != null && baseResponse.getRes() == 1) {
+                        CompletedCompanyInfoActivity.fillCompanyInfo(this.activity, baseResponse.getInfo());
+                        return;
+                    }
+                    return;
+                } else if (requestMode == 2) {
+                    Result result = (Result) gson.fromJson(data, new CompanyResultTypeToken(this).getType());
+                    if (result == null) {
+                        Toast.makeText(this.activity, "请求失败", 0).show();
+                        return;
+                    } else if (result.getRes() == 2) {
+                        this.activity.userManager.setCompanyInfoStatus("1");
+                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        this.activity.finish();
+                        return;
+                    } else if (result.getRes() == 1) {
+                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        return;
+                    } else {
+                        Toast.makeText(this.activity, "请求失败", 0).show();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case -1:
+                Toast.makeText(this.activity, "请求失败,请检查网络", 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.common.LogUtils;
+
+/**
+ * Handles clicks on the company info form: edit and cancel, save, skip, field focus and pickers.
+ */
+class CompletedCompanyInfoClickListener implements View.OnClickListener {
+    final CompletedCompanyInfoActivity activity;
+
+    CompletedCompanyInfoClickListener(CompletedCompanyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.back_view:
+                // Back first closes any open popup; the screen finishes only when none was open.
+                if (!this.activity.dismissPopup()) {
+                    this.activity.finish();
+                    return;
+                }
+                return;
+            case R.id.right_text:
+                // Edit mode is tracked by the right text's label, so the "编辑" and "取消" strings
+                // must match what is set below.
+                if (this.activity.extraText != null && this.activity.extraText.getText().toString().equals("编辑")) {
+                    if (!this.activity.dismissPopup()) {
+                        this.activity.saveButton.setVisibility(0);
+                        this.activity.extraText.setText("取消");
+                        CompletedCompanyInfoActivity.setEditMode(this.activity, true);
+                        this.activity.natureNextIcon.setVisibility(0);
+                        this.activity.industryNextIcon.setVisibility(0);
+                        this.activity.scaleNextIcon.setVisibility(0);
+                        this.activity.addressNextIcon.setVisibility(0);
+                        this.activity.titleText.setText("编辑企业资料");
+                        // requestState is 1 while editing and 0 when viewing.
+                        this.activity.requestState = 1;
+                        return;
+                    }
+                    return;
+                } else if (this.activity.extraText != null && this.activity.extraText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
+                    this.activity.saveButton.setVisibility(8);
+                    this.activity.extraText.setText("编辑");
+                    this.activity.natureNextIcon.setVisibility(8);
+                    this.activity.industryNextIcon.setVisibility(8);
+                    this.activity.scaleNextIcon.setVisibility(8);
+                    this.activity.addressNextIcon.setVisibility(8);
+                    CompletedCompanyInfoActivity.setEditMode(this.activity, false);
+                    this.activity.titleText.setText("企业资料");
+                    this.activity.requestState = 0;
+                    // restore the saved values after cancelling the edit
+                    CompletedCompanyInfoActivity.fillCompanyInfo(this.activity, this.activity.companyInfo);
+                    return;
+                } else {
+                    return;
+                }
+            case R.id.btn_skip:
+                if (!this.activity.dismissPopup()) {
+                    this.activity.finish();
+                    return;
+                }
+                return;
+            case R.id.btn_save_data:
+                this.activity.submitCompanyInfo();
+                return;
+            case R.id.fl_company_name:
+                // Text fields get focus and the keyboard; picker fields hide the keyboard before
+                // showing their list.
+                this.activity.showKeyboard(this.activity.companyNameEdit);
+                return;
+            case R.id.fl_company_nature:
+                LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
+                this.activity.hideKeyboard();
+                this.activity.natureLayout.setVisibility(0);
+                return;
+            case R.id.fl_company_industry:
+                LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
+                this.activity.hideKeyboard();
+                this.activity.tradeLayout.setVisibility(0);
+                return;
+            case R.id.fl_company_scale:
+                LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
+                this.activity.hideKeyboard();
+                this.activity.scaleLayout.setVisibility(0);
+                return;
+            case R.id.company_contact_person:
+                this.activity.showKeyboard(this.activity.contactEdit);
+                return;
+            case R.id.company_email:
+                this.activity.showKeyboard(this.activity.emailEdit);
+                return;
+            case R.id.company_contact_tel:
+                this.activity.showKeyboard(this.activity.telephoneEdit);
+                return;
+            case R.id.my_company_address_details:
+                LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
+                this.activity.hideKeyboard();
+                Intent intent = new Intent(this.activity, CompanyLocationSelectActivity.class);
+                Bundle bundle = new Bundle();
+                // type "2" is passed to the select screen; its result comes back with request code
+                // 1.
+                bundle.putString("type", "2");
+                intent.putExtras(bundle);
+                this.activity.startActivityForResult(intent, 1);
+                return;
+            default:
+                return;
+        }
+    }
+}

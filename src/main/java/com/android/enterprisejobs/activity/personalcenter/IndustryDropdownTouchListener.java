@@ -1,0 +1,24 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A touch on the dropdown overlay closes it and consumes the event.
+ */
+class IndustryDropdownTouchListener implements View.OnTouchListener {
+
+	final PCenterCompanyInfoActivity activity;
+    
+    IndustryDropdownTouchListener (PCenterCompanyInfoActivity companyInfoActivity) {
+        this.activity = companyInfoActivity;
+    }
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		activity.tradeLayout.setVisibility(View.GONE);
+
+		// Returning true stops the touch from reaching the views underneath.
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.view.View;
+
+import com.android.enterprisejobs.R;
+
+/**
+ * Click listener for the change password screen.
+ */
+class ModifyPasswdClickListener implements View.OnClickListener {
+
+    final ModifyPasswdActivity activity;
+
+    ModifyPasswdClickListener(ModifyPasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // The confirm button calls logMemoryUsage; the back icon closes the screen.
+            case R.id.tv_sure_modify:
+                activity.logMemoryUsage();
+                break;
+            case R.id.back_view:
+                activity.finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import com.android.enterprisejobs.views.CheckedChangeListener;
+
+/**
+ * Stores the sixth reminder switch's state directly into userManager.
+ */
+final class RemindSixthSwitchListener implements CheckedChangeListener {
+	private final RemindSettingActivity activity;
+
+	RemindSixthSwitchListener(RemindSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onChanged(boolean isChecked) {
+
+		if (isChecked) {
+			activity.userManager.setSixthRemindEnabled(true);
+		} else {
+			activity.userManager.setSixthRemindEnabled(false);
+		}
+	}
+
+}

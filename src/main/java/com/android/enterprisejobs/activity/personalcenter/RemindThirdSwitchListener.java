@@ -1,0 +1,23 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import com.android.enterprisejobs.views.CheckedChangeListener;
+
+/**
+ * Stores the third reminder switch's state directly into userManager.
+ */
+final class RemindThirdSwitchListener implements CheckedChangeListener {
+	private final RemindSettingActivity activity;
+
+	RemindThirdSwitchListener(RemindSettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onChanged(boolean isChecked) {
+		if (isChecked) {
+			activity.userManager.setThirdRemindEnabled(true);
+		} else {
+			activity.userManager.setThirdRemindEnabled(false);
+		}
+	}
+}

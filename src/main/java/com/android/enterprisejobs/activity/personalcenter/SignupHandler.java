@@ -1,0 +1,88 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.android.enterprisejobs.common.LogUtils;
+import com.android.enterprisejobs.common.LoadingDialogManager;
+import com.android.enterprisejobs.model.AuthCodeResult;
+import com.android.enterprisejobs.model.Result;
+
+import java.lang.reflect.Type;
+
+/**
+ * Handles network replies for sign-up on the main thread; what 1 carries a JSON string in obj,
+ * what -1 means the request failed.
+ */
+class SignupHandler extends Handler {
+    final SignupActivity activity;
+
+    SignupHandler(SignupActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        // The loading dialog is dismissed first, so it closes on every reply, including failures
+        // and unknown codes.
+        LoadingDialogManager.getInstance().dismiss();
+        switch (msg.what) {
+            case 1:
+                String data = (String) msg.obj;
+                LogUtils.info("datanetwork", "====>" + data);
+                // arg1: 1 = sign-up response, 2 = auth code response
+                if (msg.arg1 == 1) {
+                    Type type = new SignupResultTypeToken(this).getType();
+                    Result result = (Result) this.activity.gson.fromJson(data, type);
+                    // Only res 1 counts as a successful sign-up; any other value just shows the
+                    // server's info text.
+                    if (result.getRes() == 1) {
+                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        Intent backIntent = new Intent();
+                        Bundle bundle = new Bundle();
+                        // The entered phone and password go back to the caller, so it can fill
+                        // them in without retyping.
+                        bundle.putString("phone", "" + this.activity.phoneInput.getText().toString());
+                        bundle.putString("passwd", "" + this.activity.passwordInput.getText().toString());
+                        backIntent.putExtras(bundle);
+                        // -1 is Activity.RESULT_OK, which the caller needs to see to read these
+                        // extras.
+                        this.activity.setResult(-1, backIntent);
+                        this.activity.finish();
+                    } else {
+                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                    }
+                } else if (msg.arg1 == 2) {
+                    Type type2 = new AuthCodeResultTypeToken(this).getType();
+                    AuthCodeResult authCodeResult = (AuthCodeResult) this.activity.gson.fromJson(data, type2);
+                    if (authCodeResult.getRes() == 1) {
+                        Toast.makeText(this.activity, "验证码发送成功", 0).show();
+                        return;
+                    } else if (authCodeResult.getRes() == -1) {
+                        Toast.makeText(this.activity, "手机格式不对", 0).show();
+                        this.activity.cancelCountdown();
+                        return;
+                    } else if (authCodeResult.getRes() == -2) {
+                        Toast.makeText(this.activity, "手机号已经存在", 0).show();
+                        this.activity.cancelCountdown();
+                        return;
+                    } else if (authCodeResult.getRes() == -3) {
+                        Toast.makeText(this.activity, "发送短信失败", 0).show();
+                        this.activity.cancelCountdown();
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case -1:
+                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.android.enterprisejobs.common.LoadingDialogManager;
+import com.android.enterprisejobs.common.LogUtils;
+import com.android.enterprisejobs.model.MessageResult;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Handles replies for the notice list: mode 1 replaces the list, mode 2 appends a page.
+ */
+class SystemNoticeHandler extends Handler {
+    final SystemNoticeActivity activity;
+
+    SystemNoticeHandler(SystemNoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        LoadingDialogManager.getInstance().dismiss();
+        if (this.activity.refreshListView != null) {
+            // Ends the pull-to-refresh animation on every reply, including failures.
+            this.activity.refreshListView.j();
+        }
+        switch (msg.what) {
+            case 1:
+                String data = (String) msg.obj;
+                LogUtils.info("datanetwork", "====>" + data);
+                // 1 replaces the list, 2 appends the next page
+                int requestMode = msg.arg1;
+                Gson gson = new Gson();
+                if (requestMode == 1) {
+                    MessageResult result = (MessageResult) gson.fromJson(data, new MessageListTypeToken(this).getType());
+                    // A null parse result, e.g. from an empty body, is treated as a failed
+                    // request.
+                    if (result == null) {
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        return;
+                    } else if (result.getRes() == 1) {
+                        ArrayList messages = result.getInfo();
+                        // Assumes getInfo is not null when res is 1; a null list would throw here.
+                        LogUtils.info("TAG", "count=" + messages.size());
+                        if (this.activity.adapter != null) {
+                            this.activity.adapter.setData(messages);
+                            return;
+                        }
+                        return;
+                    } else {
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        return;
+                    }
+                } else if (requestMode == 2) {
+                    MessageResult result2 = (MessageResult) gson.fromJson(data, new UnreadMessageTypeToken(this).getType());
+                    if (result2 == null) {
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        return;
+                    } else if (result2.getRes() == 1) {
+                        ArrayList messages2 = result2.getInfo();
+                        LogUtils.info("TAG", "count=" + messages2.size());
+                        // An empty page means there is no more data, so the page number is undone
+                        // so the next pull up asks for the same page again.
+                        if (messages2.size() <= 0) {
+                            SystemNoticeActivity systemNoticeActivity = this.activity;
+                            systemNoticeActivity.page--;
+                            Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", 0).show();
+                            return;
+                        } else if (this.activity.adapter != null) {
+                            this.activity.adapter.addData(messages2);
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            // The network failure path does not undo the page number raised by pull up.
+            case -1:
+                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.enterprisejobs.activity.personalcenter;
+
+import com.android.enterprisejobs.views.OnToggleListener;
+
+/**
+ * Stores the second toggle's state in userManager each time it changes.
+ */
+class WaysBindSecondToggleListener implements OnToggleListener {
+    final WaysBindActivity activity;
+
+    WaysBindSecondToggleListener(WaysBindActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onToggle(boolean on) {
+        if (on) {
+            this.activity.userManager.setSecondToggle(true);
+        } else {
+            this.activity.userManager.setSecondToggle(false);
+        }
+    }
+}

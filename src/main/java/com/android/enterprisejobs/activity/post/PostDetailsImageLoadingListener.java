@@ -1,0 +1,40 @@
+package com.android.enterprisejobs.activity.post;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+/**
+ * Each override just calls the super method, so adding behaviour here changes nothing else.
+ */
+class PostDetailsImageLoadingListener extends SimpleImageLoadingListener {
+
+	final PostDetailsActivity activity;
+
+	PostDetailsImageLoadingListener(PostDetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoadingCancelled(String imageUri, View view) {
+		super.onLoadingCancelled(imageUri, view);
+	}
+
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		super.onLoadingComplete(imageUri, view, loadedImage);
+	}
+
+	@Override
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		super.onLoadingFailed(imageUri, view, failReason);
+	}
+
+	@Override
+	public void onLoadingStarted(String imageUri, View view) {
+		super.onLoadingStarted(imageUri, view);
+	}
+
+}

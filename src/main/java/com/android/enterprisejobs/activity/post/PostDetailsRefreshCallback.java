@@ -1,0 +1,25 @@
+package com.android.enterprisejobs.activity.post;
+
+import com.android.enterprisejobs.common.DialogCallback;
+import com.android.enterprisejobs.common.DialogManager;
+import com.android.enterprisejobs.common.DialogResult;
+
+/**
+ * Positive dialog result: closes the dialog, then closes the post.
+ */
+class PostDetailsRefreshCallback implements DialogCallback {
+
+	final PostDetailsActivity activity;
+
+	PostDetailsRefreshCallback(PostDetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDialogResult(DialogResult result) {
+		DialogManager.getInstance().dismiss();
+		// 更新停止任务
+		activity.closePost();
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.android.enterprisejobs.R;
+
+// 年龄选择弹出框点击监听事件处理
+class AgeItemClickListener implements android.widget.AdapterView.OnItemClickListener
+{
+    /**
+     * Keeps the owning activity so a pick can write the chosen age back into its fields.
+     */
+    AgeItemClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    {
+        activity = publishfulltimeactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Position i indexes ageOptions directly, so the list adapter must show the options in the
+        // same order.
+        activity.ageRange = (String)activity.ageOptions.get(i);
+        // 8 is View.GONE, so the popup closes as soon as an age is picked.
+        activity.agePopup.setVisibility(8);
+        ((TextView)activity.ageRow.findViewById(R.id.item_tips)).setText(activity.ageRange);
+    }
+
+    final PublishFullTimeActivity activity;
+}

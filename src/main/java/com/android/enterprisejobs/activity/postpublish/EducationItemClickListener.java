@@ -1,0 +1,27 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.android.enterprisejobs.R;
+
+/**
+ * Stores the chosen education level, hides the popup, and shows the choice in the education row.
+ */
+class EducationItemClickListener implements AdapterView.OnItemClickListener {
+    final PublishFullTimeActivity activity;
+
+    EducationItemClickListener(PublishFullTimeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        activity.educationLevel = (String)activity.educationOptions.get(i);
+        activity.educationPopup.setVisibility(8);
+        ((TextView)activity.educationRow.findViewById(R.id.item_tips)).setText(activity.educationLevel);
+    }
+}

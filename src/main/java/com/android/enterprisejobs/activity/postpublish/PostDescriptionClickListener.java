@@ -1,0 +1,55 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.enterprisejobs.R;
+
+/**
+ * Back closes the screen without a result. Save returns non-empty text to the caller under the key
+ * post_descriptioin.
+ */
+class PostDescriptionClickListener implements View.OnClickListener {
+    final PostDescriptioinActvity activity;
+
+    PostDescriptionClickListener(PostDescriptioinActvity activity) 
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        case R.id.back_view: 
+            activity.finish();
+            break;
+
+        case R.id.right_text: 
+        {
+            String s = activity.descriptionEdit.getText().toString();
+            // Empty text shows a toast and keeps the screen open, so a blank description is never
+            // returned.
+            if("".equals(s))
+            {
+                Toast.makeText(activity, "当前未输入内容", 0).show();
+                break;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("post_descriptioin", s);
+            Intent intent = new Intent();
+            intent.putExtras(bundle);
+            // -1 is RESULT_OK.
+            activity.setResult(-1, intent);
+            activity.finish();
+            break;
+        }
+
+        default:
+            break;
+        }
+    }
+}

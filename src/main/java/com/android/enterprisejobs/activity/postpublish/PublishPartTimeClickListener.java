@@ -1,0 +1,32 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.View;
+
+import com.android.enterprisejobs.R;
+
+/**
+ * The only button handled is back, which closes the part-time posting screen; other ids are
+ * ignored.
+ */
+class PublishPartTimeClickListener implements View.OnClickListener {
+    final PublishPartTimeActivity activity;
+
+    PublishPartTimeClickListener(PublishPartTimeActivity activity) 
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        case R.id.back_view: 
+            activity.finish();
+            break;
+
+        default:
+            break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.android.enterprisejobs.R;
+
+/**
+ * Stores the chosen sex requirement, hides the popup, and shows the choice in the sex row.
+ */
+class SexItemClickListener implements AdapterView.OnItemClickListener {
+    final PublishFullTimeActivity activity;
+
+    SexItemClickListener(PublishFullTimeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        activity.sexRequirement = (String)activity.sexOptions.get(i);
+        activity.sexPopup.setVisibility(8);
+        ((TextView)activity.sexRow.findViewById(R.id.item_tips)).setText(activity.sexRequirement);
+    }
+}

@@ -1,0 +1,23 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Any touch on the sex popup hides it (View.GONE) and consumes the event.
+ */
+class SexPopupTouchListener implements View.OnTouchListener {
+    final PublishFullTimeActivity activity;
+
+    SexPopupTouchListener(PublishFullTimeActivity activity) 
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        activity.sexPopup.setVisibility(8);
+        return true;
+    }
+}

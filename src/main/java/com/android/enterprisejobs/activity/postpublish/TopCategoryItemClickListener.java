@@ -1,0 +1,39 @@
+package com.android.enterprisejobs.activity.postpublish;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.android.enterprisejobs.model.NameItemModel;
+import com.android.enterprisejobs.model.PostCategoryDataModel;
+import com.android.enterprisejobs.model.PostCategoryItemDataModel;
+
+/**
+ * Selecting a top category resets the subcategory to its first entry and picks the first job name
+ * inside it.
+ */
+class TopCategoryItemClickListener implements AdapterView.OnItemClickListener {
+    final PublishFullTimeActivity activity;
+
+    TopCategoryItemClickListener(PublishFullTimeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        activity.categoryIndex = i;
+        activity.topCategoryAdapter.setSelectedPosition(activity.categoryIndex);
+        activity.subCategoryAdapter.setData(((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory());
+        activity.subCategoryIndex = 0;
+        activity.subCategoryAdapter.setSelectedPosition(activity.subCategoryIndex);
+        // Requires every top category to have at least one subcategory, and that subcategory at
+        // least one job name; otherwise get(0) throws.
+        activity.categoryNameAdapter.setData(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(0)).getpostcategory());
+        // All three ids are reset together so they always describe the same path through the
+        // category tree.
+        activity.topClassId = ((PostCategoryItemDataModel)activity.categories.get(i)).getId();
+        activity.categoryId = ((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(i)).getsubcategory().get(0)).getId();
+        activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(i)).getsubcategory().get(0)).getpostcategory().get(0)).getId();
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.enterprisejobs.activity.resume;
+
+import com.android.enterprisejobs.common.DialogCallback;
+import com.android.enterprisejobs.common.DialogManager;
+import com.android.enterprisejobs.common.DialogResult;
+
+/**
+ * Dismisses the "not suitable" dialog without sending anything.
+ */
+class ContactCancelCallback implements DialogCallback {
+
+    final ResumeDetailsActivity activity;
+
+    ContactCancelCallback(ResumeDetailsActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(DialogResult result) {
+        DialogManager.getInstance().dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.android.enterprisejobs.activity.resume;
+
+import android.widget.Toast;
+
+import com.android.enterprisejobs.common.DialogCallback;
+import com.android.enterprisejobs.common.DialogManager;
+import com.android.enterprisejobs.common.DialogResult;
+
+/**
+ * Confirm action for the "not suitable" dialog. It closes the dialog, then sends the refusal only
+ * if both ids are present.
+ */
+class ContactConfirmCallback implements DialogCallback {
+
+    final ResumeDetailsActivity activity;
+
+    ContactConfirmCallback(ResumeDetailsActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(DialogResult result) {
+        DialogManager.getInstance().dismiss();
+        if (activity.postId == null || activity.resumeId == null ||
+                "".equals(activity.postId) || "".equals(activity.resumeId)) {
+
+            Toast.makeText(activity, "数据错误", Toast.LENGTH_SHORT).show();
+        } else {
+            // show the loading dialog, deliver the response as request type 0
+            activity.refuseResume(activity.postId, activity.resumeId, 1, 0);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.enterprisejobs.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches the label view in the row's tag so recycled rows skip findViewById.
+ */
+class PostCategoryItemHolder {
+    TextView label ;
+}

@@ -1,0 +1,7 @@
+package com.android.enterprisejobs.common;
+
+/**
+ * Empty holder class with no members.
+ */
+class ConfigHolder {
+}

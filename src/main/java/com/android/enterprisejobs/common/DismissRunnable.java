@@ -1,0 +1,21 @@
+package com.android.enterprisejobs.common;
+
+class DismissRunnable implements Runnable {
+
+	final DialogAnimationListener animationListener;
+
+	DismissRunnable(DialogAnimationListener dialogAnimationListenerVar) {
+		this.animationListener = dialogAnimationListenerVar;
+	}
+
+	@Override
+	public void run() {
+		// True when started from cancel(), so the cancel path runs; otherwise a plain dismiss.
+		if (animationListener.dialog.dismissing) {
+			animationListener.dialog.cancelImmediately();
+		} else {
+			animationListener.dialog.dismiss();
+		}
+
+	}
+}

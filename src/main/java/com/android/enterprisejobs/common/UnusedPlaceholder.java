@@ -1,0 +1,8 @@
+package com.android.enterprisejobs.common;
+
+/**
+ * Holds no members and is not referenced by any other class shown here.
+ */
+class UnusedPlaceholder {
+
+}

@@ -1,0 +1,48 @@
+package com.android.enterprisejobs.message;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.android.enterprisejobs.common.LoadingDialogManager;
+import com.android.enterprisejobs.common.LogUtils;
+import com.android.enterprisejobs.model.CompanyInfoResult;
+import com.google.gson.Gson;
+
+/**
+ * Handles replies for the company profile request and always dismisses the loading dialog first,
+ * whatever the result.
+ */
+class CompanyInfoHandler extends Handler {
+    final PersonalCenterFragment fragment;
+
+    CompanyInfoHandler(PersonalCenterFragment personalCenterFragment) {
+        this.fragment = personalCenterFragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        LoadingDialogManager.getInstance().dismiss();
+        // what 1 carries a response body and what -1 signals a network failure. Any other value
+        // only dismisses the dialog.
+        if (msg.what == 1) {
+            String data = (String) msg.obj;
+            LogUtils.info("datanetwork", "====>" + data);
+            int arg1 = msg.arg1;
+            Gson gson = new Gson();
+            // Only arg1 1, the fragment's requestCode, is parsed; other load types are ignored.
+            if (arg1 == 1) {
+                CompanyInfoResult retVal = (CompanyInfoResult) gson.fromJson(data, new CompanyInfoResultType(this).getType());
+                if (retVal == null) {
+                    Toast.makeText(this.fragment.getActivity(), "请求失败", 0).show();
+                } else if (retVal.getRes() == 1) {
+                    this.fragment.showCompanyInfo(retVal.getInfo());
+                } else {
+                    Toast.makeText(this.fragment.getActivity(), "请求失败", 0).show();
+                }
+            }
+        } else if (msg.what == -1) {
+            Toast.makeText(this.fragment.getActivity(), "请求失败,请检查网络", 0).show();
+        }
+    }
+}

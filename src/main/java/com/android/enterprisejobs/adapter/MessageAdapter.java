@@ -209,7 +209,7 @@ public class MessageAdapter extends BaseAdapter{
     View.OnClickListener clickListener=new EmptyClickListener(this);
 
     private void deleteMessages(String ids){
-        String url= ApiConfig.baseUrl+"act=delmsg&id="+ids;
+        String url= ApiConfig.apiUrl+"act=delmsg&id="+ids;
         LogUtils.info("TAG","url="+url);
         StringRequest request=messageApi.createRequest(url,handler,deleteAction);
         // 15 s timeout, 2 retries, backoff 2.0, so a slow server can see the same id list up to
@@ -219,7 +219,7 @@ public class MessageAdapter extends BaseAdapter{
     }
 
     private void markRead(String ids){
-        String url= ApiConfig.baseUrl+"act=readmsg&id="+ids;
+        String url= ApiConfig.apiUrl+"act=readmsg&id="+ids;
         LogUtils.info("TAG","url="+url);
         StringRequest request=messageApi.createRequest(url,handler,readAction);
         request.setRetryPolicy(new DefaultRetryPolicy(15000,2,2.0f));

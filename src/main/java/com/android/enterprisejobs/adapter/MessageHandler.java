@@ -36,14 +36,14 @@ class MessageHandler extends Handler {
                     // Only res 1 notifies the listener; any other value is silently dropped.
                     if(res.getRes()==1){
                         if(adapter.listener!=null){
-                            adapter.listener.logMemoryUsage();
+                            adapter.listener.refresh();
                         }
                     }
                 }else if(2==req){
                     Result res= gson.fromJson(m1,new ReadResultToken().getType());
                     if(res.getRes()==1){
                         if(adapter.listener!=null){
-                            adapter.listener.logMemoryUsage();
+                            adapter.listener.refresh();
                         }
                     }
                 }

@@ -3,12 +3,12 @@ package com.android.enterprisejobs.adapter;
 import android.widget.TextView;
 
 /**
- * Holds one text view and refers to a CityAdapter.
+ * Holds one text view and refers to a NameAdapter.
  */
 class TextItemViewHolder {
-    final CityAdapter adapter;
+    final NameAdapter adapter;
     TextView text;
-    TextItemViewHolder(CityAdapter adapter) {
+    TextItemViewHolder(NameAdapter adapter) {
         this.adapter = adapter;
     }
 }

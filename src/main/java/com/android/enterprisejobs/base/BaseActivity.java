@@ -43,15 +43,15 @@ public abstract class BaseActivity extends Activity {
 
 	/**
 	 * Returns false after showing a toast when the number is empty, or is not exactly 11
-	 * characters and accepted by StringUtils.isPhoneNumber.
+	 * characters and accepted by StringUtils.isMobileNumber.
 	 */
 	protected boolean checkPhone(String phone) {
-		if (StringUtils.isEmpty(phone)) {
+		if (StringUtils.isNullOrEmpty(phone)) {
 			Toast.makeText(this, "请输入用户手机号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 
-		if (phone.length() != 11 || !StringUtils.isPhoneNumber(phone)) {
+		if (phone.length() != 11 || !StringUtils.isMobileNumber(phone)) {
 			Toast.makeText(this, "请输入正确手机号码", Toast.LENGTH_SHORT).show();
 			return false;
 		}

@@ -1,8 +1,8 @@
 package com.android.enterprisejobs.callback;
 
 /**
- * Single-method callback that asks the implementer to log memory use.
+ * Single-method callback that asks the implementer to reload its list.
  */
 public interface ClickListener {
-	void logMemoryUsage();
+	void refresh();
 }

@@ -296,7 +296,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 		confirmButton = (Button) findViewById(R.id.confirm_button);
 		cancelButton = (Button) findViewById(R.id.cancel_button);
 
-		ProgressWheel pw = (ProgressWheel) findViewById(R.id.progressWheel);
+		ProgressRingView pw = (ProgressRingView) findViewById(R.id.progressWheel);
 		progressWheel.attach(pw);
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);

@@ -212,8 +212,8 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
 
-		enterAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), R.anim.modal_in);
-		exitAnimation = (AnimationSet) AnimationLoader.loadAnimation(getContext(), R.anim.modal_out);
+		enterAnimation = (AnimationSet) android.view.animation.AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		exitAnimation = (AnimationSet) android.view.animation.AnimationUtils.loadAnimation(getContext(), R.anim.modal_out);
 
 		// The dialog closes only when the exit animation ends, not when it starts.
 		exitAnimation.setAnimationListener(new DialogAnimationListener(this));

@@ -31,7 +31,7 @@ public class UploadFileTask extends AsyncTask<String, Void, String> {
 	private TaskHost streamHelper;
 	private TaskCallback listener;
 	
-	public static final String uploadUrl = ApiConfig.UPLOAD_URL;
+	public static final String uploadUrl = ApiConfig.logoSaveUrl;
 
 	public UploadFileTask(Activity activity, String uid, String fileName,
 			Bitmap bitmap, ImageView imageView,TaskCallback listener) {
@@ -45,7 +45,7 @@ public class UploadFileTask extends AsyncTask<String, Void, String> {
 		progressDialog = ProgressDialog.show(this.activity, "正在加载...", "系统正在处理您的请求");
 		loaderHelper = LoaderHelper.getInstance();
 		streamHelper = TaskHost.getInstance();
-		imageLoader = loaderHelper.load(activity, imageLoader, "header");
+		imageLoader = loaderHelper.initImageLoader(activity, imageLoader, "header");
 		this.listener = listener;
 	}
 

@@ -15,7 +15,7 @@ class CallCancelListener implements DialogCallback {
     }
 
     @Override
-    public void onClick(DialogResult dialogResult) {
-        DialogManager.getInstance().dismiss();
+    public void onDialogClick(DialogResult dialogResult) {
+        DialogManager.getInstance2().dismissChooseDialog();
     }
 }

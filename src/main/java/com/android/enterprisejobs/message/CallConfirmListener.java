@@ -20,8 +20,8 @@ class CallConfirmListener implements DialogCallback {
     }
 
     @Override
-    public void onClick(DialogResult dialogResult) {
-        DialogManager.getInstance().dismiss();
+    public void onDialogClick(DialogResult dialogResult) {
+        DialogManager.getInstance2().dismissChooseDialog();
         // ACTION_CALL dials straight away without the dialer screen; a refused permission or a
         // missing activity throws, and the catch only logs it.
         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phoneNumber));

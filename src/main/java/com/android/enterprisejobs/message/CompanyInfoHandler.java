@@ -22,7 +22,7 @@ class CompanyInfoHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         // what 1 carries a response body and what -1 signals a network failure. Any other value
         // only dismisses the dialog.
         if (msg.what == 1) {

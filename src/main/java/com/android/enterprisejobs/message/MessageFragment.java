@@ -109,9 +109,9 @@ public class MessageFragment extends Fragment implements ClickListener {
 	final void loadMessages(String uid, int perpage, int page, String state, int loadingFlag,
 			int responseCode) {
 		if (loadingFlag == 1) {
-			LoadingDialogManager.getInstance().show(getActivity(), "加载数据...", true);
+			LoadingDialogManager.getInstance().showLoading(getActivity(), "加载数据...", true);
 		}
-		String url = ApiConfig.BASE_URL + "act=message&uid=" + uid + "&perpage=" + perpage + "&page=" + page
+		String url = ApiConfig.apiUrl + "act=message&uid=" + uid + "&perpage=" + perpage + "&page=" + page
 				+ "&state=" + state;
 		LogUtils.info(TAG, "url=" + url);
 		StringRequest req = store.createRequest(url, handler, responseCode);

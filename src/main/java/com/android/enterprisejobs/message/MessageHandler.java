@@ -27,9 +27,9 @@ class MessageHandler extends Handler {
 	public void handleMessage(Message message) {
 		// Dismisses the dialog and ends the pull-to-refresh state before inspecting the reply, so
 		// both end on every outcome.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 		if (fragment.listView != null) {
-			fragment.listView.j();
+			fragment.listView.onRefreshComplete();
 		}
 		switch (message.what) {
 		case 1:

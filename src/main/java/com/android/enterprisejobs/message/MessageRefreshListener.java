@@ -2,13 +2,12 @@ package com.android.enterprisejobs.message;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down reloads page 1 and pull-up fetches the next page, neither showing the loading dialog.
  */
-class MessageRefreshListener implements o<ListView> {
+class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final MessageFragment fragment;
 
 	MessageRefreshListener(MessageFragment messagefragment) {
@@ -16,13 +15,13 @@ class MessageRefreshListener implements o<ListView> {
 	}
 
 	@Override
-	public void a(g<ListView> pulltorefreshbase) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
 		fragment.page = 1;
 		fragment.loadMessages(fragment.uid, 20, 1, fragment.state, 0, 1);
 	}
 
 	@Override
-	public void b(g<ListView> pulltorefreshbase) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase) {
 		// The page is advanced before the request; the handler steps it back when the page comes
 		// back empty.
 		fragment.page++;

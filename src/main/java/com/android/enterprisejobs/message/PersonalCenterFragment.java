@@ -132,7 +132,7 @@ public class PersonalCenterFragment extends Fragment implements TaskCallback {
 		ImageLoaderHelper.getInstance().display(logoUrl, logoView,
 				R.mipmap.post_publish_item_bg, R.mipmap.post_publish_item_bg,
 				R.mipmap.post_publish_item_bg,
-				DensityUtil.dp2px(this.getActivity(), 60), true,
+				DensityUtil.dip2px(this.getActivity(), 60), true,
 				new LogoLoadingListener(this));
 	}
 	
@@ -240,7 +240,7 @@ public class PersonalCenterFragment extends Fragment implements TaskCallback {
 	 * attached.
 	 */
 	private void requestCompanyInfo(){
-		String url = ApiConfig.baseUrl + "act=company_profile&uid=" + userId;
+		String url = ApiConfig.apiUrl + "act=company_profile&uid=" + userId;
 		
 		LogUtils.info(TAG,"url="+url);
 		

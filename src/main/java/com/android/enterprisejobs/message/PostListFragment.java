@@ -93,10 +93,10 @@ public class PostListFragment extends Fragment {
      */
     final void requestPosts(int state, int pageSize, int page, int showLoading, int loadType) {
         if (showLoading == 1) {
-            LoadingDialogManager.getInstance().show(this.getActivity(), "加载数据...", true);
+            LoadingDialogManager.getInstance().showLoading(this.getActivity(), "加载数据...", true);
         }
 
-        String url = ApiConfig.baseUrl + "act=jobs&uid=" + this.userId + "&state=" + state + "&perpage=" + pageSize
+        String url = ApiConfig.apiUrl + "act=jobs&uid=" + this.userId + "&state=" + state + "&perpage=" + pageSize
                 + "&page=" + page;
         LogUtils.info(TAG, url);
 

@@ -30,7 +30,7 @@ class PostListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// The dialog and pull-to-refresh spinner are closed before any branch so they stop even
 		// when the result is ignored.
-		LoadingDialogManager.getInstance().dismissDialog();
+		LoadingDialogManager.getInstance().dismissLoading();
 		if (owner.listView != null) {
 			owner.listView.onRefreshComplete();
 		}

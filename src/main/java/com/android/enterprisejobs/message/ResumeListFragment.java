@@ -67,9 +67,9 @@ public class ResumeListFragment extends Fragment {
      */
     private void loadResumes(int type, int pageSize, int pageIndex, int showDailog, int dataCode) {
         if (showDailog == 1) {
-            LoadingDialogManager.getInstance().showDialog(getActivity(), "加载数据...", true);
+            LoadingDialogManager.getInstance().showLoading(getActivity(), "加载数据...", true);
         }
-        String url = ApiConfig.BASE_URL + "act=jobs&uid=" + userId + "&state=" + type + "&perpage=" + pageSize + "&page="
+        String url = ApiConfig.apiUrl + "act=jobs&uid=" + userId + "&state=" + type + "&perpage=" + pageSize + "&page="
                 + pageIndex;
         LogUtils.info(TAG, "url=" + url);
         StringRequest stringRequest = requestManager.createRequest(url, handler, dataCode);
@@ -113,9 +113,9 @@ public class ResumeListFragment extends Fragment {
      */
     void loadMatchedResumes(String jobId, String pageSize, int pageNumber, int dialog, int dataCode) {
         if (dialog == 1) {
-            LoadingDialogManager.getInstance().showDialog(getActivity(), "加载数据...", true);
+            LoadingDialogManager.getInstance().showLoading(getActivity(), "加载数据...", true);
         }
-        String url = ApiConfig.BASE_URL + "act=match_jobs&uid=" + userId + "&id=" + jobId + "&perpage=" + pageSize + "&page="
+        String url = ApiConfig.apiUrl + "act=match_jobs&uid=" + userId + "&id=" + jobId + "&perpage=" + pageSize + "&page="
                 + pageNumber;
         LogUtils.info(TAG, "url=" + url);
         StringRequest stringRequest = requestManager.createRequest(url, handler, dataCode);

@@ -29,7 +29,7 @@ class ResumeListHandler extends Handler{
 
     @Override
     public void handleMessage(Message msg) {
-        LoadingDialogManager.getInstance().dismissDialog();
+        LoadingDialogManager.getInstance().dismissLoading();
         if (fragment.resumeListView != null) {
             fragment.resumeListView.onRefreshComplete();
         }

@@ -76,12 +76,12 @@ public class MessageDetailsActivity extends BaseActivity{
      * @param msgId
      */
     private void markAsRead(String msgId) {
-        String url = ApiConfig.baseUrl + "act=readmsg" + "&id=" + msgId;
+        String url = ApiConfig.apiUrl + "act=readmsg" + "&id=" + msgId;
         LogUtils.info("TAG","url="+url);
         // requestType is 1, which the handler checks in arg1 before parsing the reply as a Result.
-        StringRequest request = dataManager.createRequest(url,handler ,requestType);
+        StringRequest request = store.createRequest(url,handler ,requestType);
         // 15000 ms initial timeout, up to 2 retries, each retry doubling the timeout.
         request.setRetryPolicy(new DefaultRetryPolicy(15000,2,2.0f));
-        dataManager.getRequestQueue().add(request);
+        store.getRequestQueue().add(request);
     }
 }

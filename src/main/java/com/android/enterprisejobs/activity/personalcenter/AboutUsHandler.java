@@ -23,7 +23,7 @@ class AboutUsHandler extends Handler {
     public void handleMessage(Message msg) {
 
 		// The loading dialog is closed for every message, whether it reports success or failure.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 
         switch (msg.what) {
 		// what 1 means a response arrived, with the body in obj and the request kind in arg1; what

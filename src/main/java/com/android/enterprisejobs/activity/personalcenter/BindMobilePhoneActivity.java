@@ -62,10 +62,10 @@ public class BindMobilePhoneActivity extends BaseActivity {
     final void validateInput() {
         String newPhone = newPhoneInput.getText().toString();
         String auth_code = authCodeInput.getText().toString();
-        if(StringUtils.isEmpty(newPhone)){
+        if(StringUtils.isNullOrEmpty(newPhone)){
             Toast.makeText(this,"请输入新手机号",Toast.LENGTH_SHORT).show();
         }
-        if(StringUtils.isEmpty(auth_code)){
+        if(StringUtils.isNullOrEmpty(auth_code)){
             Toast.makeText(this,"请输入验证码",Toast.LENGTH_SHORT).show();
         }
     }

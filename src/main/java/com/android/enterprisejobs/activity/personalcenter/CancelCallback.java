@@ -15,8 +15,8 @@ final class CancelCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onClick(DialogResult dialogResult) {
+	public void onDialogClick(DialogResult dialogResult) {
 		// 隐藏模态对话框
-		DialogManager.getInstance().dismiss();
+		DialogManager.getInstance2().dismissChooseDialog();
 	}
 }

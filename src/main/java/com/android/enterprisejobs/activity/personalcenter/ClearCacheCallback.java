@@ -16,11 +16,11 @@ final class ClearCacheCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onClick(DialogResult dialogResult) {
+	public void onDialogClick(DialogResult dialogResult) {
 		// 隐藏模态对话框
-		DialogManager.getInstance().dismiss();
+		DialogManager.getInstance2().dismissChooseDialog();
 		// 清楚缓存
-		CacheUtil.clearCache(activity);
+		CacheUtil.clearAppCache(activity);
 		// The size is read again after clearing. If reading it throws, "0KB" is shown instead.
 		try {
 			String cacheSize = activity.getCacheSize();

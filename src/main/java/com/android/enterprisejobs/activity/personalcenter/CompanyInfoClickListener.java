@@ -37,7 +37,7 @@ class CompanyInfoClickListener implements View.OnClickListener {
 					if (activity.dismissPickerList() == false) {
 						activity.operationLayout.setVisibility(View.VISIBLE);
 						activity.rightText.setText("取消");
-						activity.changeFormState(true);
+						activity.setEditMode(true);
 						activity.natureArrow.setVisibility(View.VISIBLE);
 						activity.tradeArrow.setVisibility(View.VISIBLE);
 						activity.scaleArrow.setVisibility(View.VISIBLE);
@@ -53,12 +53,12 @@ class CompanyInfoClickListener implements View.OnClickListener {
 						activity.tradeArrow.setVisibility(View.GONE);
 						activity.scaleArrow.setVisibility(View.GONE);
 						activity.addressArrow.setVisibility(View.GONE);
-						activity.changeFormState(false);
+						activity.setEditMode(false);
 						activity.titleText.setText("企业资料");
 						activity.index = 0;
 						// Cancelling refills the form from companyInfo, which throws away any
 						// unsaved edits.
-						activity.fillData(activity.companyInfo);
+						activity.fillCompanyInfo(activity.companyInfo);
 					}
 				}
 				break;
@@ -67,19 +67,19 @@ class CompanyInfoClickListener implements View.OnClickListener {
 				break;
 			case R.id.fl_company_nature:
 				if (activity.index== 1) {
-					activity.logMemoryUsage();
+					activity.hideKeyboard();
 					activity.natureLayout.setVisibility(View.VISIBLE);
 				}
 				break;
 			case R.id.fl_company_industry:
 				if (activity.index == 1) {
-					activity.logMemoryUsage();
+					activity.hideKeyboard();
 					activity.tradeLayout.setVisibility(View.VISIBLE);
 				}
 				break;
 			case R.id.fl_company_scale:
 				if (activity.index == 1) {
-					activity.logMemoryUsage();
+					activity.hideKeyboard();
 					activity.scaleLayout.setVisibility(View.VISIBLE);
 				}
 				break;
@@ -95,7 +95,7 @@ class CompanyInfoClickListener implements View.OnClickListener {
 			case R.id.my_company_address_details:
 				if (activity.index == 1) {
 
-					activity.logMemoryUsage();
+					activity.hideKeyboard();
 					Intent addressIntent = new Intent(activity, CompanyLocationSelectActivity.class);
 
 					Bundle bundle = new Bundle();

@@ -25,7 +25,7 @@ class CompanyInfoHandler extends Handler {
     public void handleMessage(Message msg) {
 
 		// The loading dialog is closed for every message.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 
         switch (msg.what) {
 		case 1:
@@ -44,7 +44,7 @@ class CompanyInfoHandler extends Handler {
 					} else {
 						if (companyInfoResult.getRes() == 1) {
 							
-							activity.fillData(companyInfoResult.getInfo());
+							activity.fillCompanyInfo(companyInfoResult.getInfo());
 						} else {
 							Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
 						}
@@ -69,7 +69,7 @@ class CompanyInfoHandler extends Handler {
 						activity.tradeArrow.setVisibility(View.GONE);
 						activity.scaleArrow.setVisibility(View.GONE);
 						activity.addressArrow.setVisibility(View.GONE);
-						activity.changeFormState(false);
+						activity.setEditMode(false);
 						activity.titleText.setText("企业资料");
 						activity.index = 0;
 						

@@ -21,7 +21,7 @@ class CompanyInfoHandler2 extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         switch (msg.what) {
             case 1:
                 String data = (String) msg.obj;
@@ -33,7 +33,7 @@ class CompanyInfoHandler2 extends Handler {
                     CompanyInfoResult baseResponse = (CompanyInfoResult) gson.fromJson(data, new CompanyInfoTypeToken(this).getType());
                     // A failed or null load is silently ignored, leaving the form as it was.
                     if (baseResponse != null && baseResponse.getRes() == 1) {
-                        CompletedCompanyInfoActivity.fillCompanyInfo(this.activity, baseResponse.getInfo());
+                        this.activity.fillCompanyInfo(baseResponse.getInfo());
                         return;
                     }
                     return;
@@ -43,7 +43,7 @@ class CompanyInfoHandler2 extends Handler {
                         Toast.makeText(this.activity, "请求失败", 0).show();
                         return;
                     } else if (result.getRes() == 2) {
-                        this.activity.userManager.setCompanyInfoStatus("1");
+                        this.activity.userManager.setIsCompany("1");
                         Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
                         this.activity.finish();
                         return;

@@ -118,7 +118,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
     }
 
     //填充公司信息
-    private void fillCompanyInfo(CompanyInfoItem infoItem)
+    void fillCompanyInfo(CompanyInfoItem infoItem)
     {
         if(infoItem == null)
             return;
@@ -154,7 +154,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
                                  String google, String contact, String email, String tel, String address,
                                  String content)
     {
-        LoadingDialogManager.getInstance().show(this, "正在保存...", true);
+        LoadingDialogManager.getInstance().showLoading(this, "正在保存...", true);
         try
         {
             companyname = URLEncoder.encode(companyname, "utf-8");
@@ -173,17 +173,17 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
         {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "act=company_profile_save&uid=" + uid
+        String url = ApiConfig.apiUrl + "act=company_profile_save&uid=" + uid
                 + "&" + "companyname=" + companyname + "&" + "nature_cn=" + nature + "&" + "trade_cn=" + industry +
                 "&" + "scale_cn=" + scale + "&" + "district_cn=" + google + "&" + "contact=" + contact +
                 "&" + "email=" + email + "&" + "telephone=" + tel + "&" + "address=" + address + "&" +
                 "contents=" + content;
         LogUtils.info(TAG, "url=" + url);
 
-        StringRequest stringRequest = requestManager.createRequest(url, this.responseHandler, 2);
+        StringRequest stringRequest = store.createRequest(url, this.responseHandler, 2);
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
-        requestManager.getRequestQueue().add(stringRequest);
+        store.getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -191,7 +191,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
      *
      * @param enabled
      */
-    private void setEditMode(boolean enabled)
+    void setEditMode(boolean enabled)
     {
         introduceEdit.setEnabled(enabled);
         introduceEdit.setFocusable(enabled);
@@ -371,12 +371,12 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
      */
     private void loadCompanyInfo()
     {
-        LoadingDialogManager.getInstance().show(this, "加载数据...", true);
-        String url = ApiConfig.BASE_URL + "act=company_profile&uid=" + userId;
+        LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
+        String url = ApiConfig.apiUrl + "act=company_profile&uid=" + userId;
         LogUtils.info(TAG, "url=" + url);
-        StringRequest stringRequest = requestManager.createRequest(url, this.responseHandler, 1);
+        StringRequest stringRequest = store.createRequest(url, this.responseHandler, 1);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
-        requestManager.getRequestQueue().add(stringRequest);
+        store.getRequestQueue().add(stringRequest);
     }
     //.设置item内容
     private void initNatureList() {
@@ -434,9 +434,8 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
     public void initView()
     {
         setContentView(R.layout.activity_pcenter_company_info);
-        // 获取userId和userToken
-        this.userId = userManager.getUserId();
-        this.userToken = userManager.getUserToken();
+        // 获取userId
+        this.userId = userManager.getUid();
         titleText = (TextView) findViewById(R.id.title_text);
         titleText.setText("企业资料完善");
         introduceEdit = (EditText) findViewById(R.id.et_company_introduce);

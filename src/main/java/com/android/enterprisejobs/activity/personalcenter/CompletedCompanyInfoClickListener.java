@@ -29,11 +29,11 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
             case R.id.right_text:
                 // Edit mode is tracked by the right text's label, so the "编辑" and "取消" strings
                 // must match what is set below.
-                if (this.activity.extraText != null && this.activity.extraText.getText().toString().equals("编辑")) {
+                if (this.activity.headerText != null && this.activity.headerText.getText().toString().equals("编辑")) {
                     if (!this.activity.dismissPopup()) {
                         this.activity.saveButton.setVisibility(0);
-                        this.activity.extraText.setText("取消");
-                        CompletedCompanyInfoActivity.setEditMode(this.activity, true);
+                        this.activity.headerText.setText("取消");
+                        this.activity.setEditMode(true);
                         this.activity.natureNextIcon.setVisibility(0);
                         this.activity.industryNextIcon.setVisibility(0);
                         this.activity.scaleNextIcon.setVisibility(0);
@@ -44,18 +44,18 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (this.activity.extraText != null && this.activity.extraText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
+                } else if (this.activity.headerText != null && this.activity.headerText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
                     this.activity.saveButton.setVisibility(8);
-                    this.activity.extraText.setText("编辑");
+                    this.activity.headerText.setText("编辑");
                     this.activity.natureNextIcon.setVisibility(8);
                     this.activity.industryNextIcon.setVisibility(8);
                     this.activity.scaleNextIcon.setVisibility(8);
                     this.activity.addressNextIcon.setVisibility(8);
-                    CompletedCompanyInfoActivity.setEditMode(this.activity, false);
+                    this.activity.setEditMode(false);
                     this.activity.titleText.setText("企业资料");
                     this.activity.requestState = 0;
                     // restore the saved values after cancelling the edit
-                    CompletedCompanyInfoActivity.fillCompanyInfo(this.activity, this.activity.companyInfo);
+                    this.activity.fillCompanyInfo(this.activity.companyInfo);
                     return;
                 } else {
                     return;

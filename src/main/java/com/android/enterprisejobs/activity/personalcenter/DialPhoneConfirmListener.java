@@ -20,8 +20,8 @@ class DialPhoneConfirmListener implements DialogCallback {
 	}
 	
 	@Override
-	public void onClick(DialogResult result) {
-		DialogManager.getInstance().dismiss();
+	public void onDialogClick(DialogResult result) {
+		DialogManager.getInstance2().dismissChooseDialog();
 		// ACTION_CALL dials without asking again and needs the CALL_PHONE permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
 

@@ -25,9 +25,9 @@ final class InterviewScheduleHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         if (activity.refreshListView != null) {
-            activity.refreshListView.j();
+            activity.refreshListView.onRefreshComplete();
         }
 		if (msg.what == 1) {
 			String json = (String) msg.obj;
@@ -44,7 +44,7 @@ final class InterviewScheduleHandler extends Handler {
 					activity.scheduleList = result.getInfo();
                     if (activity.scheduleList != null && activity.scheduleList.size() > 0) {
                         // 更新数据
-                        activity.adapter.setData(activity.scheduleList);
+                        activity.adapter.setSchedules(activity.scheduleList);
                     } else {
                         Toast.makeText(activity, "未找到数据", Toast.LENGTH_SHORT).show();
 					}

@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity {
     private void login(String username, String password)
     {
         // 加载对话框
-        LoadingDialogManager.getInstance().show(this, "正在登录...", true);
+        LoadingDialogManager.getInstance().showLoading(this, "正在登录...", true);
         String encodedName = username;
         String encodedPassword = password;
         try {
@@ -64,19 +64,19 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         // 登陆的地址
-        String url = ApiConfig.BASE_URL + "act=login&username=" + encodedName + "&password=" + encodedPassword;
+        String url = ApiConfig.apiUrl + "act=login&username=" + encodedName + "&password=" + encodedPassword;
         // 日志中不输出密码
-        LogUtils.info(TAG, "url=" + ApiConfig.BASE_URL + "act=login&username=" + encodedName);
-        StringRequest stringRequest = requestManager.createRequest(url, loginHandler, 1);
+        LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=login&username=" + encodedName);
+        StringRequest stringRequest = store.createRequest(url, loginHandler, 1);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
-        requestManager.getRequestQueue().add(stringRequest);
+        store.getRequestQueue().add(stringRequest);
     }
 
     final void logMemoryUsage() {
         String userName = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         if (checkPhone(userName)) {
-            if (StringUtils.isEmpty(password))
+            if (StringUtils.isNullOrEmpty(password))
                 Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
             else {
                 //stringRequest数据请求

@@ -27,7 +27,7 @@ class LoginResultHandler extends Handler {
     public void handleMessage(Message msg) {
         // The loading dialog is dismissed first, for every message, so it never stays on screen
         // after a success, a failure or a network error.
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         switch (msg.what) {
             // what == 1 means a reply arrived, and msg.obj then holds the JSON body as a String.
             case 1:

@@ -18,12 +18,12 @@ final class LogoutCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onClick(DialogResult dialogResult) {
-		DialogManager.getInstance().dismiss();
+	public void onDialogClick(DialogResult dialogResult) {
+		DialogManager.getInstance2().dismissChooseDialog();
 		// 退出当前登录  跳转到登录界面
         // 清除登录的用户信息
         activity.userManager.setUserName("");
-        activity.userManager.setUserId("");
+        activity.userManager.setUid("");
         //      已清楚全部登录缓存信息，只需将所有Activity销毁即可
         AppManager.getInstance().finishAllActivity();
         //      跳转到登陆界面

@@ -26,7 +26,7 @@ class ModifyPasswdResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The loading dialog is dismissed first, for every message.
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         switch (msg.what) {
             case 1:
 
@@ -47,7 +47,7 @@ class ModifyPasswdResultHandler extends Handler {
                                     .show();
                             // Every open activity is finished before the login screen starts, so
                             // the user has to sign in again.
-                            AppManager.getInstance().finishAllActivities();
+                            AppManager.getInstance().finishAllActivity();
                             Intent intent = new Intent(activity,
                                     LoginActivity.class);
                             activity.startActivity(intent);

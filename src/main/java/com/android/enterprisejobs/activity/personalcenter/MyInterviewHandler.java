@@ -27,9 +27,9 @@ final class MyInterviewHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// The loading dialog and the refresh indicator are ended before anything else on every
 		// message, including failures, so neither stays visible.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 		if (activity.refreshListView != null) {
-			activity.refreshListView.j();
+			activity.refreshListView.onRefreshComplete();
 		}
 		if (msg.what == 1) {
 			String json = (String) msg.obj;
@@ -46,7 +46,7 @@ final class MyInterviewHandler extends Handler {
 					ArrayList infos = result.getInfo();
 					LogUtils.info(PCenterMyInterviewInviteActivity.logTag, "count="+infos.size());
 					if (activity.interviewAdapter != null) {
-						activity.interviewAdapter.setData(infos);
+						activity.interviewAdapter.setInterviews(infos);
 					}
 					if (infos.size() <= 0) {
 						Toast.makeText(activity, "未找到相关数据", Toast.LENGTH_SHORT)
@@ -63,7 +63,7 @@ final class MyInterviewHandler extends Handler {
 					ArrayList infos = result.getInfo();
 					LogUtils.info(PCenterMyInterviewInviteActivity.logTag, "count="+infos.size());
 					// An empty append page undoes the page increment made in
-					// MyInterviewRefreshListener.b, so pageNumber stays on the last page that had
+					// MyInterviewRefreshListener.onPullUpToRefresh, so pageNumber stays on the last page that had
 					// data.
 					if (infos.size() <= 0) {
 						// 加载更多，没有更多数据了，页码减1
@@ -72,7 +72,7 @@ final class MyInterviewHandler extends Handler {
 								.show();
 					} else {
 						if (activity.interviewAdapter != null) {
-							activity.interviewAdapter.appendData(infos);
+							activity.interviewAdapter.addInterviews(infos);
 						}
 					}
 				} else {

@@ -20,7 +20,7 @@ final class MyInterviewInviteClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.title_text:
 		case R.id.center_content:
-			PCenterMyInterviewInviteActivity.showStatusPopup(activity, v);
+			activity.showStatusPopup(v);
 			break;
 		case R.id.back_view:
 			activity.finish();

@@ -120,7 +120,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
      * 填充企业资料。
      * @param item
      */
-    private void fillCompanyInfo(CompanyInfoItem item) {
+    void fillCompanyInfo(CompanyInfoItem item) {
     	
         // A null item leaves the fields and companyInfo as they were.
         if(item != null) {
@@ -180,7 +180,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
     	
         // The save is sent as GET parameters, so every field, including the full introduction,
         // lands in the URL and in the log line below.
-        String url = ApiConfig.API_URL + "act=company_profile_save&uid="
+        String url = ApiConfig.apiUrl + "act=company_profile_save&uid="
         				+ userId + "&companyname=" + nameStr +"&nature_cn="
         				+ natureStr +"&trade_cn="+ tradeStr +"&scale_cn="
         				+ scaleStr +"&district_cn="+ distractStr +"&contact="
@@ -211,7 +211,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 	 * Only the four row fields get the "编辑" hint; the introduction field is toggled but its hint
 	 * is never changed.
 	 */
-	private void setEditMode(boolean editable) {
+	void setEditMode(boolean editable) {
     	
     	introduceEdit.setEnabled(editable);
     	introduceEdit.setFocusable(editable);
@@ -437,7 +437,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
     	LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
     	
         // The load needs only the uid; the reply comes back with loadRequestCode.
-        String url = ApiConfig.API_URL
+        String url = ApiConfig.apiUrl
 				+ "act=company_profile&uid=" + userId;
         LogUtils.info(logTag, "url=" + url);
         
@@ -522,7 +522,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 		// The layout must be set before any findViewById below, and userId must be read before
 		// loadCompanyInfo builds its URL.
 		setContentView(R.layout.activity_pcenter_company_info);
-		userId = userManager.getUserId();
+		userId = userManager.getUid();
 		
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText("企业资料");

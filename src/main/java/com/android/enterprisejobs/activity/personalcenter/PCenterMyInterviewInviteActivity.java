@@ -77,7 +77,7 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
     	}
     	
         // Parameters go into the URL unencoded; stateFilter and the numbers are plain values.
-        String url = ApiConfig.API_URL + "act=interview_list&uid=" + userId + "&perpage=" + pageSize + "&page=" + pageNumber + "&state=" + stateFilter;        
+        String url = ApiConfig.apiUrl + "act=interview_list&uid=" + userId + "&perpage=" + pageSize + "&page=" + pageNumber + "&state=" + stateFilter;        
         
         LogUtils.info(logTag, "url=" + url);
         
@@ -96,7 +96,7 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
      * 显示状态列表框
      */
     @SuppressWarnings({ "deprecation", "static-access" })
-	private void showStatusPopup(View view){
+	void showStatusPopup(View view){
         
     	// The popup and its four option views are built once and kept for later calls.
     	if (null == statusPopup) {
@@ -146,7 +146,7 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
 	public void initView() {
 		
 		setContentView(R.layout.activity_pcenter_my_interview_invite);
-		userId = userManager.getUserId();
+		userId = userManager.getUid();
 		
 		ImageView iconView = (ImageView)findViewById(R.id.iv_head_icon_down);
 		iconView.setVisibility(View.VISIBLE);

@@ -55,13 +55,13 @@ public class PCenterMyInterviewScheduleActivity extends BaseActivity {
 		}
 		
 		StringBuilder buffer = new StringBuilder();
-		buffer.append(ApiConfig.BASE_URL);
+		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=interview_resume");
 		buffer.append("&uid=");
 		buffer.append(uid);
 		String url = buffer.toString();
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, 1);
+		StringRequest request = this.store.createRequest(url, this.handler, 1);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -72,7 +72,7 @@ public class PCenterMyInterviewScheduleActivity extends BaseActivity {
 	 */
 	@Override
 	public void initView() {
-		this.uid = this.userManager.getUserId();
+		this.uid = this.userManager.getUid();
 		
 		this.setContentView(R.layout.activity_pcenter_my_interview_schedule);
 		

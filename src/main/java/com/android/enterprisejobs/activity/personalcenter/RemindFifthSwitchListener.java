@@ -15,9 +15,9 @@ final class RemindFifthSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setFifthRemindEnabled(true);
+			activity.userManager.setNewRegisterRemind(true);
 		} else {
-			activity.userManager.setFifthRemindEnabled(false);
+			activity.userManager.setNewRegisterRemind(false);
 		}
 	}
 

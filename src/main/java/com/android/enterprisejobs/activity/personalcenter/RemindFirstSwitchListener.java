@@ -15,9 +15,9 @@ final class RemindFirstSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setFirstRemindEnabled(true);
+			activity.userManager.setVibrateRemind(true);
 		} else {
-			activity.userManager.setFirstRemindEnabled(false);
+			activity.userManager.setVibrateRemind(false);
 		}
 	}
 

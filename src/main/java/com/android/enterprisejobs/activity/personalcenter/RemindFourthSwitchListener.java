@@ -15,9 +15,9 @@ final class RemindFourthSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setFourthRemindEnabled(true);
+			activity.userManager.setLookMeRemind(true);
 		} else {
-			activity.userManager.setFourthRemindEnabled(false);
+			activity.userManager.setLookMeRemind(false);
 		}
 
 	}

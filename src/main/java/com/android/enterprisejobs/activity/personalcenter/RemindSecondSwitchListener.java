@@ -15,9 +15,9 @@ final class RemindSecondSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setSecondRemindEnabled(true);
+			activity.userManager.setSoundRemind(true);
 		} else {
-			activity.userManager.setSecondRemindEnabled(false);
+			activity.userManager.setSoundRemind(false);
 		}
 	}
 }

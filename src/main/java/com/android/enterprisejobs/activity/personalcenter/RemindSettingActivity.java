@@ -32,14 +32,14 @@ public class RemindSettingActivity extends BaseActivity {
 		
 		SlipSwitchButton1 button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
 		button.setOnSwitchChangeListener(new RemindFirstSwitchListener(this));
-		button.setChecked(this.userManager.isVibrateRemind());
+		button.setChecked(this.userManager.getVibrateRemind());
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_sound_remind);
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.sound_remind);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
 		button.setOnSwitchChangeListener(new RemindSecondSwitchListener(this));
-		button.setChecked(this.userManager.isSoundRemind());
+		button.setChecked(this.userManager.getSoundRemind());
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_interest_me_remind);
 		textView = (TextView) layout.findViewById(R.id.item_name);
@@ -47,7 +47,7 @@ public class RemindSettingActivity extends BaseActivity {
 		
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
 		button.setOnSwitchChangeListener(new RemindThirdSwitchListener(this));
-		button.setChecked(this.userManager.isInterestMeRemind());
+		button.setChecked(this.userManager.getInterestMeRemind());
 		
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_look_my_post_remind);
@@ -55,7 +55,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView.setText(R.string.look_my_post);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
 		button.setOnSwitchChangeListener(new RemindFourthSwitchListener(this));
-		button.setChecked(this.userManager.isLookMyPostRemind());
+		button.setChecked(this.userManager.getLookMeRemind());
 		
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_my_post_new_register_remind);
@@ -79,7 +79,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView.setText(R.string.night_msg_no_trouble);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
 		button.setOnSwitchChangeListener(new RemindSeventhSwitchListener(this));
-		button.setChecked(this.userManager.isNightNoTrouble());
+		button.setChecked(this.userManager.isNightNoTroubleRemind());
 	}
 	
 	/**

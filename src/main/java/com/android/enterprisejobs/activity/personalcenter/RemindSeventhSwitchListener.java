@@ -15,9 +15,9 @@ final class RemindSeventhSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setSeventhRemindEnabled(true);
+			activity.userManager.setNightNoTroubleRemind(true);
 		} else {
-			activity.userManager.setSeventhRemindEnabled(false);
+			activity.userManager.setNightNoTroubleRemind(false);
 		}
 	}
 }

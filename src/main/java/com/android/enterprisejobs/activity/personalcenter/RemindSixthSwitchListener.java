@@ -16,9 +16,9 @@ final class RemindSixthSwitchListener implements CheckedChangeListener {
 	public void onChanged(boolean isChecked) {
 
 		if (isChecked) {
-			activity.userManager.setSixthRemindEnabled(true);
+			activity.userManager.setImportantMsgSmsRemind(true);
 		} else {
-			activity.userManager.setSixthRemindEnabled(false);
+			activity.userManager.setImportantMsgSmsRemind(false);
 		}
 	}
 

@@ -15,9 +15,9 @@ final class RemindThirdSwitchListener implements CheckedChangeListener {
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setThirdRemindEnabled(true);
+			activity.userManager.setInterestMeRemind(true);
 		} else {
-			activity.userManager.setThirdRemindEnabled(false);
+			activity.userManager.setInterestMeRemind(false);
 		}
 	}
 }

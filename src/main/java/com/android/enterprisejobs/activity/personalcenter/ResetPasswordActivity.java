@@ -56,10 +56,10 @@ public class ResetPasswordActivity extends BaseActivity {
 	 * @param code 验证码
 	 */
 	private void resetPassword(String phone, String password, String code) {
-		LoadingDialogManager.getInstance().showProgress(this, "正在重置密码...");
+		LoadingDialogManager.getInstance().showLoading(this, "正在重置密码...");
 		
 		StringBuilder buffer = new StringBuilder();
-		buffer.append(ApiConfig.BASE_URL);
+		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=set_pass");
 		buffer.append("&mobile=");
 		buffer.append(phone);
@@ -69,7 +69,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		buffer.append(code);
 		String url = buffer.toString();
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, 1);
+		StringRequest request = this.store.createRequest(url, this.handler, 1);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -84,10 +84,10 @@ public class ResetPasswordActivity extends BaseActivity {
 		String password = this.passwordInput.getText().toString();
 		String code = this.authCodeInput.getText().toString();
 		if (this.checkPhone(phone)) {
-			if (StringUtils.isEmpty(password)) {
+			if (StringUtils.isNullOrEmpty(password)) {
 				Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 			} else {
-				if (StringUtils.isEmpty(code)) {
+				if (StringUtils.isNullOrEmpty(code)) {
 					Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
 				} else {
 					this.resetPassword(phone, password, code);
@@ -105,14 +105,14 @@ public class ResetPasswordActivity extends BaseActivity {
 		this.countDownTimer.start();
 		
 		StringBuilder buffer = new StringBuilder();
-		buffer.append(ApiConfig.BASE_URL);
+		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=send_code");
 		buffer.append("&mobile=");
 		buffer.append(phone);
 		String url = buffer.toString();
 		LogUtils.info(TAG, "url=" + url);
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, 2);
+		StringRequest request = this.store.createRequest(url, this.handler, 2);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);

@@ -27,7 +27,7 @@ final class ResetPasswordClickListener implements View.OnClickListener {
 		// Both the layout row and the button take the same action.
 		case R.id.ll_user_password_reset:
 		case R.id.btn_reset_passwd:
-			activity.logMemoryUsage();
+			activity.submit();
 			break;
 		// The overlay explains what to do when no code arrives; rl_close_view hides it again.
 		case R.id.tv_no_receive_auth_code:

@@ -26,7 +26,7 @@ final class ResetPasswordHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// The dialog is dismissed first for every outcome. arg1 1 is the reset result and arg1 2
 		// is the auth code request.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 		if (msg.what == 1) {
 			String json = (String) msg.obj;
 			LogUtils.info("datanetwork", "====>" + json);

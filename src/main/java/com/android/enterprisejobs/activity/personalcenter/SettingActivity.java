@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 	 * 显示退出确认窗
 	 */
 	final void showLogoutDialog() {
-		DialogManager.getInstance().showConfirmDialog(
+		DialogManager.getInstance2().showChooseDialog(
 			this, 
 			"确定退出登录", 
 			null, 
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	final void showClearCacheDialog() {
 		String cacheSize = getCacheSize();
-		DialogManager.getInstance().showConfirmDialog(
+		DialogManager.getInstance2().showChooseDialog(
 			this, 
 			"清空缓存", 
 			"当前缓存" + cacheSize, 
@@ -91,9 +91,9 @@ public class SettingActivity extends BaseActivity {
 	final String getCacheSize() {
 		String cacheSizeStr = "0KB";
 		try {
-			String path = "/data/data/" + this.getPackageName() + "/cache";
+			String path = this.getCacheDir().getPath();
 			File file = new File(path);
-			cacheSizeStr = CacheUtil.getFormatSize(file);
+			cacheSizeStr = CacheUtil.getFormattedFolderSize(file);
 			if (cacheSizeStr.contains("0Byte")) {
 				cacheSizeStr = "0KB";
 			}

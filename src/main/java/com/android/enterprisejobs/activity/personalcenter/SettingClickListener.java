@@ -31,7 +31,7 @@ final class SettingClickListener implements View.OnClickListener {
                 break;
             case R.id.tv_logout:
                 // 退出当前登录
-                activity.logMemoryUsage();
+                activity.showLogoutDialog();
                 break;
             case R.id.my_remind_settings:
                 // 跳转到提醒设置界面

@@ -53,10 +53,10 @@ public class SignupActivity extends BaseActivity {
 	 * @param code 验证码
 	 */
 	private void register(String phone, String password, String code) {
-		LoadingDialogManager.getInstance().showProgress(this, "正在注册...");
+		LoadingDialogManager.getInstance().showLoading(this, "正在注册...");
 		
 		StringBuilder buffer = new StringBuilder();
-		buffer.append(ApiConfig.BASE_URL);
+		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=reg");
 		buffer.append("&mobile=");
 		buffer.append(phone);
@@ -66,9 +66,9 @@ public class SignupActivity extends BaseActivity {
 		buffer.append(code);
 		String url = buffer.toString();
 		// 日志中隐藏密码
-		LogUtils.info(TAG, "url=" + ApiConfig.BASE_URL + "act=reg&mobile=" + phone + "&password=***&code=" + code);
+		LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=reg&mobile=" + phone + "&password=***&code=" + code);
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, 1);
+		StringRequest request = this.store.createRequest(url, this.handler, 1);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -93,14 +93,14 @@ public class SignupActivity extends BaseActivity {
 		this.countDownTimer.start();
 		
 		StringBuilder buffer = new StringBuilder();
-		buffer.append(ApiConfig.BASE_URL);
+		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=send_code");
 		buffer.append("&mobile=");
 		buffer.append(phone);
 		String url = buffer.toString();
 		LogUtils.info(TAG, "url=" + url);
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, 2);
+		StringRequest request = this.store.createRequest(url, this.handler, 2);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -114,13 +114,13 @@ public class SignupActivity extends BaseActivity {
 		String password = this.passwordInput.getText().toString();
 		String code = this.authCodeInput.getText().toString();
 		if (this.checkPhone(phone)) {
-			if (StringUtils.isEmpty(password)) {
+			if (StringUtils.isNullOrEmpty(password)) {
 				Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 			} else {
 				if (password.length() < 6 || password.length() > 12) {
 					Toast.makeText(this, "请输入6-12位密码", Toast.LENGTH_SHORT).show();
 				} else {
-					if (StringUtils.isEmpty(code)) {
+					if (StringUtils.isNullOrEmpty(code)) {
 						Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
 					} else {
 						this.register(phone, password, code);

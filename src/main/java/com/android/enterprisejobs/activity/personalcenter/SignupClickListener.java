@@ -21,7 +21,7 @@ final class SignupClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case R.id.tv_get_auth_code:
-                activity.logMemoryUsage();
+                activity.requestAuthCode();
                 break;
             case R.id.tv_signup_protocol:
                 // WebViewPageActivity receives a "url" for a bundled asset page and a "title" in

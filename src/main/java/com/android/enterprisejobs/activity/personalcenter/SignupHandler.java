@@ -27,7 +27,7 @@ class SignupHandler extends Handler {
     public void handleMessage(Message msg) {
         // The loading dialog is dismissed first, so it closes on every reply, including failures
         // and unknown codes.
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         switch (msg.what) {
             case 1:
                 String data = (String) msg.obj;
@@ -54,6 +54,7 @@ class SignupHandler extends Handler {
                     } else {
                         Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
                     }
+                    return;
                 } else if (msg.arg1 == 2) {
                     Type type2 = new AuthCodeResultTypeToken(this).getType();
                     AuthCodeResult authCodeResult = (AuthCodeResult) this.activity.gson.fromJson(data, type2);

@@ -78,7 +78,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 	 * 
 	 * @param view 控件
 	 */
-	private void showPopup(View view) {
+	void showPopup(View view) {
 		if (this.popupWindow == null) {
 			LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View contentView = inflater.inflate(R.layout.layout_messages_popup, null);
@@ -121,7 +121,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 		}
 		
 		StringBuilder builder = new StringBuilder();
-		builder.append(ApiConfig.BASE_URL);
+		builder.append(ApiConfig.apiUrl);
 		builder.append("act=message");
 		builder.append("&uid=");
 		builder.append(uid);
@@ -134,7 +134,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 		String url = builder.toString();
 		LogUtils.info("TAG", "url=" + url);
 		
-		StringRequest request = this.store.newStringRequest(url, this.handler, requestType);
+		StringRequest request = this.store.createRequest(url, this.handler, requestType);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -156,7 +156,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 	public void initView() {
 		this.setContentView(R.layout.fragment_messages);
 		
-		this.userId = this.userManager.getUserId();
+		this.userId = this.userManager.getUid();
 		
 		this.titleText = (TextView) this.findViewById(R.id.title_text);
 		this.titleText.setText("系统通知");
@@ -211,7 +211,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 	 * 从第一页重新加载消息列表
 	 */
 	@Override
-	public void onRefresh() {
+	public void refresh() {
 		this.page = 1;
 		this.loadMessages(this.userId, 20, this.page, this.readState, 1, 1);
 	}

@@ -22,7 +22,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 return;
             case R.id.center_content:
             case R.id.title_text:
-                SystemNoticeActivity.showPopup(this.activity, view);
+                this.activity.showPopup(view);
                 return;
             // Each filter sets readState to "0", "1" or "2", resets to page 1 and reloads 20 items
             // in replace mode.
@@ -68,10 +68,10 @@ class SystemNoticeClickListener implements View.OnClickListener {
                     this.activity.editLayout.setVisibility(0);
                     this.activity.leftText.setVisibility(0);
                     if (this.activity.adapter != null) {
-                        this.activity.adapter.setEditMode(true);
+                        this.activity.adapter.setSelectMode(true);
                         // Selection is cleared when entering edit mode so earlier choices are not
                         // carried over.
-                        this.activity.adapter.clearSelection();
+                        this.activity.adapter.deselectAll();
                         this.activity.adapter.notifyDataSetChanged();
                         return;
                     }
@@ -82,7 +82,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);
                 if (this.activity.adapter != null) {
-                    this.activity.adapter.setEditMode(false);
+                    this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();
                     return;
                 }
@@ -91,14 +91,14 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 if (this.activity.adapter != null) {
                     // Selected items are marked read, then the screen leaves edit mode the same
                     // way as cancel does.
-                    this.activity.adapter.markAsRead();
+                    this.activity.adapter.markSelectedRead();
                 }
                 this.activity.selectedCount = 0;
                 this.activity.rightText.setText("编辑");
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);
                 if (this.activity.adapter != null) {
-                    this.activity.adapter.setEditMode(false);
+                    this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();
                     return;
                 }
@@ -113,7 +113,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);
                 if (this.activity.adapter != null) {
-                    this.activity.adapter.setEditMode(false);
+                    this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();
                     return;
                 }

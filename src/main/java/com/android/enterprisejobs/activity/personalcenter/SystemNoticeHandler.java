@@ -22,10 +22,10 @@ class SystemNoticeHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         if (this.activity.refreshListView != null) {
             // Ends the pull-to-refresh animation on every reply, including failures.
-            this.activity.refreshListView.j();
+            this.activity.refreshListView.onRefreshComplete();
         }
         switch (msg.what) {
             case 1:
@@ -46,7 +46,7 @@ class SystemNoticeHandler extends Handler {
                         // Assumes getInfo is not null when res is 1; a null list would throw here.
                         LogUtils.info("TAG", "count=" + messages.size());
                         if (this.activity.adapter != null) {
-                            this.activity.adapter.setData(messages);
+                            this.activity.adapter.setMessages(messages);
                             return;
                         }
                         return;
@@ -70,7 +70,7 @@ class SystemNoticeHandler extends Handler {
                             Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", 0).show();
                             return;
                         } else if (this.activity.adapter != null) {
-                            this.activity.adapter.addData(messages2);
+                            this.activity.adapter.addMessages(messages2);
                             return;
                         } else {
                             return;

@@ -2,13 +2,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Handles pull-to-refresh for the notice list, using the filter currently chosen.
  */
-class SystemNoticeRefreshListener implements o<ListView> {
+class SystemNoticeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final SystemNoticeActivity activity;
 
     SystemNoticeRefreshListener(SystemNoticeActivity activity) {
@@ -16,14 +15,14 @@ class SystemNoticeRefreshListener implements o<ListView> {
     }
 
     // pull down: reload the first page
-    public void a(g<ListView> refreshView) {
-        // Reloads page 1 without changing the stored page, so the next pull up continues from the
-        // old page number.
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Reloads page 1 and resets the stored page, so the next pull up asks for page 2.
+        this.activity.page = 1;
         this.activity.loadMessages(this.activity.userId, 20, 1, this.activity.readState, 0, 1);
     }
 
     // pull up: load the next page
-    public void b(g<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page is raised before the request; the handler lowers it again if the page comes
         // back empty.
         this.activity.page++;

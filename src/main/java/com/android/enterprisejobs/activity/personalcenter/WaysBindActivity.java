@@ -57,7 +57,7 @@ public class WaysBindActivity extends BaseActivity{
 		// The toggle listener is set before setChecked, so if the switch reports programmatic
 		// changes, restoring the saved state will also reach the listener.
 		wxButton.setOnToggleListener(new WaysBindFirstToggleListener(this));
-		wxButton.setChecked(userConfig.isWxBound());
+		wxButton.setChecked(userManager.isBindWx());
 		
 		FrameLayout bindQqLayout = (FrameLayout)this.findViewById(R.id.fl_bind_qq);
 		
@@ -66,7 +66,7 @@ public class WaysBindActivity extends BaseActivity{
 		
 		SlipSwitchButton qqButton = (SlipSwitchButton)bindQqLayout.findViewById(R.id.item_icon_righttag);
 		qqButton.setOnToggleListener(new WaysBindSecondToggleListener(this));
-		qqButton.setChecked(userConfig.isQqBound());
+		qqButton.setChecked(userManager.isBindQq());
 		
 		FrameLayout bindSinaLayout = (FrameLayout)this.findViewById(R.id.fl_bind_sina);
 		
@@ -75,7 +75,7 @@ public class WaysBindActivity extends BaseActivity{
 		
 		SlipSwitchButton sinaButton = (SlipSwitchButton)bindSinaLayout.findViewById(R.id.item_icon_righttag);
 		sinaButton.setOnToggleListener(new WaysBindThirdToggleListener(this));
-		sinaButton.setChecked(userConfig.isSinaBound());
+		sinaButton.setChecked(userManager.isBindSinalBlog());
 	}
 
 	@Override

@@ -14,9 +14,9 @@ class WaysBindFirstToggleListener implements OnToggleListener {
 
     public void onToggle(boolean on) {
         if (on) {
-            this.activity.userManager.setFirstToggle(true);
+            this.activity.userManager.setBindWx(true);
         } else {
-            this.activity.userManager.setFirstToggle(false);
+            this.activity.userManager.setBindWx(false);
         }
     }
 }

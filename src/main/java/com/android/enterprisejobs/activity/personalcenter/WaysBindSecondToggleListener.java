@@ -14,9 +14,9 @@ class WaysBindSecondToggleListener implements OnToggleListener {
 
     public void onToggle(boolean on) {
         if (on) {
-            this.activity.userManager.setSecondToggle(true);
+            this.activity.userManager.setBindQq(true);
         } else {
-            this.activity.userManager.setSecondToggle(false);
+            this.activity.userManager.setBindQq(false);
         }
     }
 }

@@ -14,9 +14,9 @@ class WaysBindThirdToggleListener implements OnToggleListener {
 
     public void onToggle(boolean on) {
         if (on) {
-            this.activity.userManager.setThirdToggle(true);
+            this.activity.userManager.setBindSinalBlog(true);
         } else {
-            this.activity.userManager.setThirdToggle(false);
+            this.activity.userManager.setBindSinalBlog(false);
         }
     }
 }

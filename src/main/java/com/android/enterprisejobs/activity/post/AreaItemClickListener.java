@@ -19,7 +19,7 @@ class AreaItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.areaIndex  = position;
-		activity.areaAdapter.setSelectedPosition(position);
+		activity.areaAdapter.setSelectedIndex(position);
 		// Assumes position is a valid index into areas.
 		activity.cityAdapter.setItems(activity.areas.get(position).getCity());//更新城市区域的显示
 	}

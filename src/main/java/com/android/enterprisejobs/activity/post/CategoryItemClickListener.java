@@ -19,10 +19,10 @@ class CategoryItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.topIndex = position;
-		activity.categoryAdapter.setSelectedPosition(activity.topIndex);
-		activity.subcategoryAdapter.setItems(activity.categories.get(activity.topIndex).getsubcategory());//更新分类
+		activity.categoryAdapter.setSelectedIndex(activity.topIndex);
+		activity.subcategoryAdapter.setCategories(activity.categories.get(activity.topIndex).getsubcategory());//更新分类
 		activity.subIndex = 0;
-		activity.subcategoryAdapter.setSelectedPosition(activity.subIndex);
+		activity.subcategoryAdapter.setSelectedIndex(activity.subIndex);
 		// Needs at least one subcategory with at least one job class, otherwise get(0) throws.
 		activity.postCategoryAdapter.setItems(activity.categories.get(activity.topIndex).getsubcategory().get(0).getpostcategory());//更新职位类别
 		// Indexes by position, which equals topIndex set above.

@@ -2,15 +2,17 @@ package com.android.enterprisejobs.activity.post;
 
 import android.widget.TextView;
 
+import com.android.enterprisejobs.adapter.StringAdapter;
+
 /**
  * Caches the label view of one ChoiceAdapter row.
  */
 class ChoiceViewHolder {
 
-	final ChoiceAdapter adapter;
+	final StringAdapter adapter;
 	TextView label;
 
-	ChoiceViewHolder(ChoiceAdapter adapter) {
+	ChoiceViewHolder(StringAdapter adapter) {
 		this.adapter = adapter;
 	}
 

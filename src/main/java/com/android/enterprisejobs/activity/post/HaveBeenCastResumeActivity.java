@@ -54,14 +54,14 @@ public class HaveBeenCastResumeActivity extends BaseActivity {
 	 */
 	void loadResumes(int showLoading) {
 		if (showLoading == 1) {
-			LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+			LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 		}
 
 		// The uid and post id are joined into the URL without encoding.
-		String url = ApiConfig.BASE_URL + "act=apply_jobs&uid=" + userId + "&id="
+		String url = ApiConfig.apiUrl + "act=apply_jobs&uid=" + userId + "&id="
 				+ postId;
 		LogUtils.info(logTag, "url=" + url);
-		StringRequest req = this.store.createStringRequest(url, responseHandler, loadRequestCode);
+		StringRequest req = this.store.createRequest(url, responseHandler, loadRequestCode);
 		// Timeout 15000 ms, 2 retries and backoff 2.0, so the waits are 15 s, then 30 s, then 60
 		// s.
 		req.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0F));

@@ -23,12 +23,12 @@ class PostClassItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Index order is top, then sub, then position, mirroring the three adapters.
-		activity.subclassName = activity.categories.get(activity.topIndex).getsubcategory().get(activity.subIndex).getpostcategory().get(position).getName();
+		activity.categoryName = activity.categories.get(activity.topIndex).getsubcategory().get(activity.subIndex).getpostcategory().get(position).getName();
 		activity.categoryPopup.setVisibility(View.GONE);
 		//设置类别显示
 		View item = activity.categoryLayout.findViewById(R.id.item_tips);
 		TextView label = (TextView)item;
-		label.setText(activity.subclassName);
+		label.setText(activity.categoryName);
 		// Overwrites the default class id that the category and subcategory clicks set.
 		activity.subclassId = activity.categories.get(activity.topIndex).getsubcategory().get(activity.subIndex).getpostcategory().get(position).getId();//小类id
 		LogUtils.info(PostEditSaveActivity.TAG, "topclass=" + activity.topClassId + " category=" + activity.categoryId + " subclass=" + activity.subclassId);

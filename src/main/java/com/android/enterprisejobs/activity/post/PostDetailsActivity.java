@@ -99,7 +99,7 @@ public class PostDetailsActivity extends BaseActivity {
 		LogUtils.info(logTag, "logo url=" + logoUrl);
 		// The company logo is loaded with the same image as placeholder, loading image and error
 		// image, and a corner radius of 10 dp.
-		ImageLoaderHelper.getInstance().displayImage(logoUrl, companyLogoView,
+		ImageLoaderHelper.getInstance().display(logoUrl, companyLogoView,
 				R.mipmap.icon_about_us_head, R.mipmap.icon_about_us_head,
 				R.mipmap.icon_about_us_head, DensityUtil.dip2px(this, 10), true,
 				new PostDetailsImageLoadingListener(this));
@@ -170,7 +170,7 @@ public class PostDetailsActivity extends BaseActivity {
 		String btn1Text = "停止";
 		String btn2Text = "取消";
 
-		DialogManager.getInstance().showDialog(this, title, msg, msgGravity, callback,
+		DialogManager.getInstance2().showChooseDialog(this, title, msg, msgGravity, callback,
 				dismissCallback, btn1Text, btn2Text, hasTwoBtn, hasIcon);
 	}
 
@@ -178,11 +178,11 @@ public class PostDetailsActivity extends BaseActivity {
 	 * Loads the details with request code 1. The loading dialog is shown every time.
 	 */
 	private void loadDetails() {
-		LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+		LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 
-		String url = ApiConfig.BASE_URL + "act=jobshow" + "&id=" + postId;
+		String url = ApiConfig.apiUrl + "act=jobshow" + "&id=" + postId;
 		LogUtils.info(logTag, "url=" + url);
-		StringRequest req = this.store.createStringRequest(url, responseHandler, loadRequestCode);
+		StringRequest req = this.store.createRequest(url, responseHandler, loadRequestCode);
 		req.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0F));
 		this.store.getRequestQueue().add(req);
 	}
@@ -197,12 +197,12 @@ public class PostDetailsActivity extends BaseActivity {
 	 * code 2.
 	 */
 	final void closePost() {
-		LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+		LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 
-		String url = ApiConfig.BASE_URL + "act=closejobs" + "&id=" + postId + "&uid="
+		String url = ApiConfig.apiUrl + "act=closejobs" + "&id=" + postId + "&uid="
 				+ userId;
 		LogUtils.info(logTag, "url=" + url);
-		StringRequest req = this.store.createStringRequest(url, responseHandler, closeRequestCode);
+		StringRequest req = this.store.createRequest(url, responseHandler, closeRequestCode);
 		// Timeout 15000 ms, 2 retries and backoff 2.0, so the waits are 15 s, 30 s and 60 s.
 		req.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0F));
 		this.store.getRequestQueue().add(req);

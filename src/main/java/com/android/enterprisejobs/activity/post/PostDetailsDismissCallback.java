@@ -16,8 +16,8 @@ class PostDetailsDismissCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogResult(DialogResult result) {
-		DialogManager.getInstance().dismiss();
+	public void onDialogClick(DialogResult result) {
+		DialogManager.getInstance2().dismissChooseDialog();
 	}
 
 }

@@ -27,7 +27,7 @@ class PostDetailsHandler extends Handler {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void handleMessage(Message msg) {
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 		// Content becomes visible even when the request failed.
 		activity.contentLayout.setVisibility(View.VISIBLE);
 

@@ -16,8 +16,8 @@ class PostDetailsRefreshCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogResult(DialogResult result) {
-		DialogManager.getInstance().dismiss();
+	public void onDialogClick(DialogResult result) {
+		DialogManager.getInstance2().dismissChooseDialog();
 		// 更新停止任务
 		activity.closePost();
 	}

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.adapter.AreaAdapter;
-import com.android.enterprisejobs.adapter.CityAdapter;
+import com.android.enterprisejobs.adapter.StringAdapter;
 import com.android.enterprisejobs.adapter.NameAdapter;
 import com.android.enterprisejobs.adapter.PostCategoryAdapter;
 import com.android.enterprisejobs.adapter.PostCategoryItemAdapter;
@@ -132,7 +132,7 @@ public class PostEditSaveActivity extends BaseActivity {
 	// 对应的区
 	String district;
 	AreaAdapter areaAdapter;
-	CityAdapter cityAdapter;
+	NameAdapter cityAdapter;
 	int areaIndex = 0;
 
 	private EditText jobsNameEdit;
@@ -164,7 +164,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		if (extras != null) {
 			postId = extras.getString("id", "");
 		}
-		userId = UserHelper.getUserId();
+		userId = userManager.getUid();
 
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText("编辑职位");
@@ -353,7 +353,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		ListView listView = (ListView) educationPopup
 				.findViewById(R.id.lv_list);
 		titleView.setText("学历要求");
-		listView.setAdapter(new ChoiceAdapter(this, educationList));
+		listView.setAdapter(new StringAdapter(this, educationList));
 
 		listView.setOnItemClickListener(new ChoiceItemClickListener(this));
 
@@ -376,7 +376,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		ListView listView = (ListView) experiencePopup
 				.findViewById(R.id.lv_list);
 		titleView.setText("工作经验要求");
-		listView.setAdapter(new ChoiceAdapter(this, experienceList));
+		listView.setAdapter(new StringAdapter(this, experienceList));
 
 		listView.setOnItemClickListener(new PostEditChoiceItemClickListener(this));
 
@@ -393,7 +393,7 @@ public class PostEditSaveActivity extends BaseActivity {
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) sexPopup.findViewById(R.id.lv_list);
 		titleView.setText("性别要求");
-		listView.setAdapter(new ChoiceAdapter(this, sexList));
+		listView.setAdapter(new StringAdapter(this, sexList));
 
 		listView.setOnItemClickListener(new PostEditChoiceListener(this));
 
@@ -411,7 +411,7 @@ public class PostEditSaveActivity extends BaseActivity {
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) agePopup.findViewById(R.id.lv_list);
 		titleView.setText("年龄要求");
-		listView.setAdapter(new ChoiceAdapter(this, ageList));
+		listView.setAdapter(new StringAdapter(this, ageList));
 
 		listView.setOnItemClickListener(new AgeRequireOptionClickListener(this));
 
@@ -432,7 +432,7 @@ public class PostEditSaveActivity extends BaseActivity {
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) payPopup.findViewById(R.id.lv_list);
 		titleView.setText("月薪范围");
-		listView.setAdapter(new ChoiceAdapter(this, payList));
+		listView.setAdapter(new StringAdapter(this, payList));
 
 		listView.setOnItemClickListener(new PayRangeOptionClickListener(this));
 
@@ -477,7 +477,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		areaAdapter = new AreaAdapter(this, areas);
 		listView1.setAdapter(areaAdapter);
 		listView1.setOnItemClickListener(new AreaItemClickListener(this));
-		cityAdapter = new CityAdapter(this, areas.get(areaIndex).getCity());
+		cityAdapter = new NameAdapter(this, areas.get(areaIndex).getCity());
 		listView2.setAdapter(cityAdapter);
 		listView2.setOnItemClickListener(new CityItemClickListener(this));
 
@@ -512,18 +512,18 @@ public class PostEditSaveActivity extends BaseActivity {
 	 */
 	private void loadPostDetails() {
 		// 显示加载对话框
-		LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+		LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 
-		String url1 = ApiConfig.BASE_URL + "act=editjobs&id="
+		String url1 = ApiConfig.apiUrl + "act=editjobs&id="
 				+ postId;
 		LogUtils.info(TAG, "url=" + url1);
 		// 新建一个请求
-		StringRequest stringRequest1 = RequestHelper.newRequest(
+		StringRequest stringRequest1 = store.createRequest(
 				url1, handler, 2);
 		// 设置超时与重试策略
 		stringRequest1.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
 		// 加入请求队列
-		RequestHelper.getQueue().add(stringRequest1);
+		store.getRequestQueue().add(stringRequest1);
 	}
 
 	/**
@@ -531,7 +531,7 @@ public class PostEditSaveActivity extends BaseActivity {
 	 * null field becomes the text "null" and no longer passes the empty-string checks in
 	 * validateAndSave.
 	 */
-	private void bindDetails(PostDetailsData data) {
+	void bindDetails(PostDetailsData data) {
 
 		jobsNameEdit.setText("" + data.getJobsName());
 		amountEdit.setText("" + data.getAmount());
@@ -594,7 +594,7 @@ public class PostEditSaveActivity extends BaseActivity {
 			String sexCn, String ageTextStart, String ageTextEnd, String contact,
 			String landlineTel, String telephone, String email,
 			String address, String lng, String lat) {
-		LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+		LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 		// Every user-entered value is percent-encoded as UTF-8 before it goes into the query
 		// string. This keeps Chinese text, spaces and "&" from splitting or corrupting parameters.
 		// If encoding throws, the values encoded so far stay encoded and the rest are sent
@@ -623,7 +623,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		// The edit is saved with a single GET URL, and the field order here is the order the
 		// server receives. The topclass, category and subclass ids come from the category popup's
 		// current indexes, not from the loaded details.
-		String url1 = ApiConfig.BASE_URL + "act=editjobs_save&uid=" + userId+"&id="+postId
+		String url1 = ApiConfig.apiUrl + "act=editjobs_save&uid=" + userId+"&id="+postId
 				+ "&jobs_name="+ jobsName +"&category_cn="+categoryName
 				+"&wage_cn="+wageCn +"&amount="+ amount
 				+"&district_cn="+district+"&education_cn="+educationCn
@@ -635,13 +635,13 @@ public class PostEditSaveActivity extends BaseActivity {
 				+"&subclass="+ subclassId+"&lat="+lat +"&lng="+lng;
 		LogUtils.info(TAG, "url=" + url1);
 		// 新建一个请求
-		StringRequest stringRequest1 = RequestHelper.newRequest(
+		StringRequest stringRequest1 = store.createRequest(
 				url1, handler,
 				1);
 		// 设置超时与重试策略
 		stringRequest1.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
 		// 加入请求队列
-		RequestHelper.getQueue().add(stringRequest1);
+		store.getRequestQueue().add(stringRequest1);
 
 	}
 

@@ -26,7 +26,7 @@ class PostEditSaveHandler extends Handler {
 	@Override
 	@SuppressWarnings("unchecked")
 	public void handleMessage(Message msg) {
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 
 		switch (msg.what) {
 		case 1:

@@ -29,9 +29,9 @@ class ResumeListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Dismisses the loading dialog and ends the refresh first so neither stays up whatever the
 		// result.
-		LoadingDialogManager.getInstance().dismiss();
+		LoadingDialogManager.getInstance().dismissLoading();
 		if (activity.listView != null) {
-			activity.listView.j();
+			activity.listView.onRefreshComplete();
 		}
 
 		switch (msg.what) {
@@ -54,7 +54,7 @@ class ResumeListHandler extends Handler {
 						Toast.makeText(activity, "未找到数据", Toast.LENGTH_SHORT).show();
 					}
 					if (activity.adapter != null) {
-						activity.adapter.setData(list);
+						activity.adapter.setResumes(list);
 					}
 				} else {
 					Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();

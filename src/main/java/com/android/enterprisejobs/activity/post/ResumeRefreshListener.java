@@ -2,13 +2,12 @@ package com.android.enterprisejobs.activity.post;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-down reloads resumes from 0; pull-up only ends the refresh.
  */
-class ResumeRefreshListener implements o<ListView> {
+class ResumeRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	final HaveBeenCastResumeActivity activity;
 
@@ -17,13 +16,13 @@ class ResumeRefreshListener implements o<ListView> {
 	}
 
 	@Override
-	public void a(g<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		activity.loadResumes(0);
 	}
 
 	@Override
-	public void b(g<ListView> refreshView) {
-		activity.listView.j();
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		activity.listView.onRefreshComplete();
 	}
 
 }

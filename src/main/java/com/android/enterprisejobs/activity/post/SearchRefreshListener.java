@@ -2,13 +2,12 @@ package com.android.enterprisejobs.activity.post;
 
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.g;
-import com.handmark.pulltorefresh.library.o;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Both pull directions just end the refresh animation without loading anything.
  */
-class SearchRefreshListener implements o<ListView> {
+class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	final PostSearchActivity activity;
 
@@ -17,13 +16,13 @@ class SearchRefreshListener implements o<ListView> {
 	}
 
 	@Override
-	public void a(g<ListView> refreshView) {
-		activity.listView.j();
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
-	public void b(g<ListView> refreshView) {
-		activity.listView.j();
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		activity.listView.onRefreshComplete();
 	}
 
 }

@@ -19,7 +19,7 @@ class SubcategoryItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.subIndex = position;
-		activity.subcategoryAdapter.setSelectedPosition(activity.subIndex);
+		activity.subcategoryAdapter.setSelectedIndex(activity.subIndex);
 		activity.postCategoryAdapter.setItems(activity.categories.get(activity.topIndex).getsubcategory().get(position).getpostcategory());//更新职位类别
 		activity.categoryId = activity.categories.get(activity.topIndex).getsubcategory().get(position).getId();// 二级分类的id
 		// Throws if the chosen subcategory has no job classes.

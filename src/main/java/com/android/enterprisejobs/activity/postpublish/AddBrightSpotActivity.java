@@ -85,7 +85,7 @@ public class AddBrightSpotActivity extends BaseActivity {
                 selectTags = selectTags + "," + ti.getTitle() ;
             }
         }
-        preferences.saveBrightSpots(selectTags);
+        userManager.setTags(selectTags);
     }
 
     /**
@@ -116,7 +116,7 @@ public class AddBrightSpotActivity extends BaseActivity {
             Toast.makeText(this, "未选择亮点",
                     Toast.LENGTH_SHORT).show();
         } else {
-            preferences.saveBrightSpots(selectTags);
+            userManager.setTags(selectTags);
             Bundle bundle = new Bundle();
             bundle.putString("bright_light", this.brightLight);
             Intent intent = new Intent();
@@ -139,7 +139,7 @@ public class AddBrightSpotActivity extends BaseActivity {
      * tags. Every tag starts unchecked, and its id is its position.
      */
     private void loadTags() {
-        String tagStr = preferences.getBrightSpots();
+        String tagStr = userManager.getTags();
         String[] tagList;
         if ("".equals(tagStr)) {
             tagList = defaultTags;

@@ -23,7 +23,7 @@ class AreaItemClickListener
         // areaIndex must be set here, because CityItemClickListener reads it to find the parent
         // area of the picked city.
         activity.areaIndex = i;
-        activity.areaAdapter.setSelectedPosition(i);
+        activity.areaAdapter.setSelectedIndex(i);
         // The city list is replaced with the picked area's cities.
         activity.cityAdapter.setItems(((AreaDataModel)activity.areaList.get(i)).getCity());
     }

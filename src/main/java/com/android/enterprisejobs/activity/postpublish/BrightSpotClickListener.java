@@ -25,8 +25,8 @@ class BrightSpotClickListener implements View.OnClickListener {
             break;
 
         case R.id.back_view: 
-            // The back button runs logMemoryUsage first and then finishes the activity.
-            activity.logMemoryUsage();
+            // The back button saves the tags first and then finishes the activity.
+            activity.saveTags();
             activity.finish();
             break;
 

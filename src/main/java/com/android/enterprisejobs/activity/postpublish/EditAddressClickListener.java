@@ -32,7 +32,7 @@ class EditAddressClickListener implements View.OnClickListener {
             break;
 
         case R.id.right_text: 
-            activity.logMemoryUsage();
+            activity.submitAddress();
             break;
 
         default:

@@ -2,15 +2,17 @@ package com.android.enterprisejobs.activity.postpublish;
 
 import android.widget.TextView;
 
+import com.android.enterprisejobs.adapter.StringAdapter;
+
 /**
- * Caches the name TextView of a row so StringListAdapter does not have to look it up again each
+ * Caches the name TextView of a row so StringAdapter does not have to look it up again each
  * time the row is reused.
  */
 class ListItemViewHolder {
     TextView nameView;
-    final StringListAdapter adapter;
+    final StringAdapter adapter;
 
-    ListItemViewHolder(StringListAdapter adapter)  {
+    ListItemViewHolder(StringAdapter adapter)  {
         this.adapter = adapter;
     }
 }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.adapter.AreaAdapter;
-import com.android.enterprisejobs.adapter.CityAdapter;
+import com.android.enterprisejobs.adapter.StringAdapter;
 import com.android.enterprisejobs.adapter.NameAdapter;
 import com.android.enterprisejobs.adapter.PostCategoryAdapter;
 import com.android.enterprisejobs.adapter.PostCategoryItemAdapter;
@@ -87,7 +87,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 	ArrayList<AreaDataModel> areaList;
 	int areaIndex;
 	AreaAdapter areaAdapter;
-	CityAdapter cityAdapter;
+	NameAdapter cityAdapter;
 
 	/**
 	 * The handler and listener are created with the activity, before any view exists. Every string
@@ -109,6 +109,9 @@ public class PublishFullTimeActivity extends BaseActivity {
 		ageRange = "";
 		salaryRange = "";
 		pendingValue = "";
+		workArea = "";
+		postDescription = "";
+		brightSpot = "";
 		areaList = new ArrayList<AreaDataModel>();
 		areaIndex = 0;
 	}
@@ -138,7 +141,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 	 * A contact field is copied into its input only when it is neither empty nor the literal text
 	 * "null". Otherwise the input keeps whatever the user has already typed.
 	 */
-	private void fillContact(CompanyContactResult result) {
+	void fillContact(CompanyContactResult result) {
 		if (!"".equals(result.getcontact())
 				&& !"null".equals(result.getcontact())) {
 			contactInput.setText(result.getcontact());
@@ -190,7 +193,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 		}
 		// Only the user-entered values were URL-encoded above; userId, the three category ids and
 		// lat/lng are appended exactly as they are.
-		final String url = ApiConfig.URL_POST_PUBLISH_JOB + "act=addjobs" + "&uid="
+		final String url = ApiConfig.apiUrl + "act=addjobs" + "&uid="
 				+ userId + "&jobs_name=" + jobName + "&category_cn="
 				+ category + "&wage_cn=" + wage + "&amount=" + amount
 				+ "&district_cn=" + district + "&education_cn=" + education
@@ -202,12 +205,12 @@ public class PublishFullTimeActivity extends BaseActivity {
 				+ topClassId + "&category=" + categoryId + "&subclass="
 				+ subClassId + "&lat=" + lat + "&lng=" + lng;
 		LogUtils.info(TAG, "url=" + url);
-		final StringRequest request = PublishFullTimeHandler.buildRequest(url,
+		final StringRequest request = store.createRequest(url,
 				responseHandler, CODE_FIRST);
 		// Volley starts at a 15000 ms timeout, makes at most 2 retries and grows the timeout by
 		// timeout × 2.0 each time, so the attempts wait 15000, 45000 and 135000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0F));
-		PublishFullTimeHandler.getRequestQueue().add(request);
+		store.getRequestQueue().add(request);
 	}
 
 	final void hideKeyboard() {
@@ -310,12 +313,12 @@ public class PublishFullTimeActivity extends BaseActivity {
 	}
 
 	private void requestCompanyContact() {
-		String url = ApiConfig.URL_POST_PUBLISH_JOB + "act=company_contact" + "&uid=" + userId;
+		String url = ApiConfig.apiUrl + "act=company_contact" + "&uid=" + userId;
 		LogUtils.info(TAG, "url=" + url);
-		final StringRequest request = PublishFullTimeHandler.buildRequest(url,
+		final StringRequest request = store.createRequest(url,
 				responseHandler, CODE_SECOND);
 		request.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0F));
-		PublishFullTimeHandler.getRequestQueue().add(request);
+		store.getRequestQueue().add(request);
 	}
 
 	@Override
@@ -346,13 +349,13 @@ public class PublishFullTimeActivity extends BaseActivity {
 			return true;
 		} else if (agePopup.getVisibility() == View.VISIBLE) {
 			agePopup.setVisibility(View.GONE);
-			return false;
+			return true;
 		} else if (sexPopup.getVisibility() == View.VISIBLE) {
 			sexPopup.setVisibility(View.GONE);
-			return false;
+			return true;
 		} else if (salaryPopup.getVisibility() == View.VISIBLE) {
 			salaryPopup.setVisibility(View.GONE);
-			return false;
+			return true;
 		}
 		return false;
 	}
@@ -595,7 +598,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 		epTitile.setText("学历要求");
 
-		epList.setAdapter(new StringListAdapter(this, educationOptions));
+		epList.setAdapter(new StringAdapter(this, educationOptions));
 		epList.setOnItemClickListener(new EducationItemClickListener(this));
 	}
 
@@ -618,7 +621,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 		expTitile.setText("工作经验要求");
 
-		expList.setAdapter(new StringListAdapter(this, experienceOptions));
+		expList.setAdapter(new StringAdapter(this, experienceOptions));
 		expList.setOnItemClickListener(new ExperienceItemClickListener(this));
 	}
 
@@ -635,7 +638,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 		srTitile.setText("性别要求");
 
-		srList.setAdapter(new StringListAdapter(this, sexOptions));
+		srList.setAdapter(new StringAdapter(this, sexOptions));
 		srList.setOnItemClickListener(new SexItemClickListener(this));
 	}
 
@@ -653,8 +656,8 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 		arTitile.setText("年龄要求");
 
-		arList.setAdapter(new StringListAdapter(this, ageOptions));
-		arList.setOnItemClickListener(new PublishItemClickListener(this));
+		arList.setAdapter(new StringAdapter(this, ageOptions));
+		arList.setOnItemClickListener(new AgeItemClickListener(this));
 	}
 
 	private void initSalaryPicker() {
@@ -663,25 +666,25 @@ public class PublishFullTimeActivity extends BaseActivity {
 		for (int i = 0; i < salaryRequirement.length; i++)
 			salaryOptions.add(salaryRequirement[i]);
 		salaryPopup = (RelativeLayout) findViewById(R.id.rl_publish_post_pay_range);
-		salaryPopup.setOnTouchListener(new PopupHideTouchListener(this));
+		salaryPopup.setOnTouchListener(new SalaryPopupTouchListener(this));
 
 		TextView prTitle = (TextView) salaryPopup.findViewById(R.id.tv_item_titles);
 		ListView prList = (ListView) salaryPopup.findViewById(R.id.lv_list);
 
 		prTitle.setText("月薪范围");
-		prList.setAdapter(new StringListAdapter(this, salaryOptions));
-		prList.setOnItemClickListener(new PayRangeItemClickListener(this));
+		prList.setAdapter(new StringAdapter(this, salaryOptions));
+		prList.setOnItemClickListener(new SalaryItemClickListener(this));
 	}
 	
 	private void initAreaPicker() {
 		areaPopup = (RelativeLayout) findViewById(R.id.rl_publish_post_work_area);
-		areaPopup.setOnTouchListener(new WorkAreaHideTouchListener(this));
+		areaPopup.setOnTouchListener(new AreaPopupTouchListener(this));
 		TextView wrTitle = (TextView) areaPopup.findViewById(R.id.tv_item_titles);
 		ListView districtList = (ListView) areaPopup.findViewById(R.id.lv_list1);
 		ListView cityList = (ListView) areaPopup.findViewById(R.id.lv_list2);
 		// The two lists get different touch listeners from each other and from the popup
 		// background.
-		districtList.setOnTouchListener(new BlankTouchListener(this));
+		districtList.setOnTouchListener(new NoOpTouchListener(this));
 		cityList.setOnTouchListener(new PassThroughTouchListener(this));
 		AssetManager am = getAssets();
 		StringBuffer sb = new StringBuffer("");
@@ -698,19 +701,19 @@ public class PublishFullTimeActivity extends BaseActivity {
 		}
 
 		Gson g = new Gson();
-		Type type = new AreaDataTypeToken(this).getType();
+		Type type = new AreaDataResultType(this).getType();
 		AreaDataResult result = g.fromJson(sb.toString(), type);
 		areaList = result.getDatas();
 		wrTitle.setText("工作区域选择");
 		areaAdapter = new AreaAdapter(this, areaList);
 		districtList.setAdapter(areaAdapter);
-		districtList.setOnItemClickListener(new AreaSelectListener(this));
+		districtList.setOnItemClickListener(new AreaItemClickListener(this));
 		
 		// The city list starts out showing the cities of the first area, so the area data must
 		// hold at least one entry.
-		cityAdapter = new CityAdapter(this, areaList.get(0).getCity());
+		cityAdapter = new NameAdapter(this, areaList.get(0).getCity());
 		cityList.setAdapter(cityAdapter);
-		cityList.setOnItemClickListener(new WorkAreaItemClickListener(this));
+		cityList.setOnItemClickListener(new CityItemClickListener(this));
 	}
 
 	/**
@@ -722,7 +725,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 		setContentView(R.layout.activity_publish_full_time);
 		// userId is read once here and reused by both the contact lookup and the job submission
 		// URL.
-		userId = PostDescriptionTextWatcher.getUserId();
+		userId = userManager.getUid();
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText("全职职位");
 		backView = (ImageView) findViewById(R.id.back_view);

@@ -27,7 +27,7 @@ class PublishFullTimeHandler extends Handler {
     @Override
     public void handleMessage(Message message)
     {
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
         switch(message.what)
         {
         default:

@@ -23,8 +23,8 @@ class SubCategoryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         activity.subCategoryIndex = i;
-        activity.subCategoryAdapter.setSelectedPosition(activity.subCategoryIndex);
-        activity.categoryNameAdapter.setData(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getpostcategory());
+        activity.subCategoryAdapter.setSelectedIndex(activity.subCategoryIndex);
+        activity.categoryNameAdapter.setItems(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getpostcategory());
         activity.categoryId = ((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getId();
         // Throws if the chosen subcategory has no job names.
         activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getpostcategory().get(0)).getId();

@@ -23,13 +23,13 @@ class TopCategoryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         activity.categoryIndex = i;
-        activity.topCategoryAdapter.setSelectedPosition(activity.categoryIndex);
-        activity.subCategoryAdapter.setData(((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory());
+        activity.topCategoryAdapter.setSelectedIndex(activity.categoryIndex);
+        activity.subCategoryAdapter.setCategories(((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory());
         activity.subCategoryIndex = 0;
-        activity.subCategoryAdapter.setSelectedPosition(activity.subCategoryIndex);
+        activity.subCategoryAdapter.setSelectedIndex(activity.subCategoryIndex);
         // Requires every top category to have at least one subcategory, and that subcategory at
         // least one job name; otherwise get(0) throws.
-        activity.categoryNameAdapter.setData(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(0)).getpostcategory());
+        activity.categoryNameAdapter.setItems(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(0)).getpostcategory());
         // All three ids are reset together so they always describe the same path through the
         // category tree.
         activity.topClassId = ((PostCategoryItemDataModel)activity.categories.get(i)).getId();

@@ -16,7 +16,7 @@ class CallCancelCallback implements DialogCallback {
     }
 
     @Override
-    public void onClick(DialogResult result) {
-        DialogManager.getInstance().dismiss();
+    public void onDialogClick(DialogResult result) {
+        DialogManager.getInstance2().dismissChooseDialog();
     }
 }

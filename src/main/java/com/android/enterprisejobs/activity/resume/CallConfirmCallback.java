@@ -21,8 +21,8 @@ class CallConfirmCallback implements DialogCallback {
     }
 
     @Override
-    public void onClick(DialogResult result) {
-        DialogManager.getInstance().dismiss();
+    public void onDialogClick(DialogResult result) {
+        DialogManager.getInstance2().dismissChooseDialog();
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(
                 "tel:" + phone));
         try {

@@ -19,8 +19,8 @@ class ContactConfirmCallback implements DialogCallback {
     }
 
     @Override
-    public void onClick(DialogResult result) {
-        DialogManager.getInstance().dismiss();
+    public void onDialogClick(DialogResult result) {
+        DialogManager.getInstance2().dismissChooseDialog();
         if (activity.postId == null || activity.resumeId == null ||
                 "".equals(activity.postId) || "".equals(activity.resumeId)) {
 

@@ -100,7 +100,7 @@ public class InterviewInviteActivity extends BaseActivity {
 
     private void sendInvite(String id, String jobId, String regtimed, String address, String contact, String telphone, String notes) {
         // 显示加载提示
-        LoadingDialogManager.getInstance().show(this, "正在发出邀请...", true);
+        LoadingDialogManager.getInstance().showLoading(this, "正在发出邀请...", true);
 
         // The displayed time is converted to milliseconds before it is encoded into the URL.
         regtimed = DateFormatUtils.parseDateToMillis(regtimed);
@@ -118,16 +118,16 @@ public class InterviewInviteActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // Parameters are joined into a GET query string appended to baseUrl.
-        String url = ApiConfig.baseUrl + "act=invite&id=" + id + "&jobs_id=" + jobId + "&interview_time=" + regtimed + "&contact=" + contact + "&address=" + address + "&telphone=" + telphone + "&notes=" + notes;
+        // Parameters are joined into a GET query string appended to apiUrl.
+        String url = ApiConfig.apiUrl + "act=invite&id=" + id + "&jobs_id=" + jobId + "&interview_time=" + regtimed + "&contact=" + contact + "&address=" + address + "&telphone=" + telphone + "&notes=" + notes;
         // 发送请求
         LogUtils.info(logTag, "url=" + url);
-        StringRequest myReq = ResumeDetailsHandler.createRequest(url, responseHandler, 2);
+        StringRequest myReq = store.createRequest(url, responseHandler, 2);
 
         // Times out after 15000 ms, retries up to 2 times, and the timeout doubles on each retry.
         myReq.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
 
-        ResumeDetailsHandler.getRequestQueue().add(myReq);
+        store.getRequestQueue().add(myReq);
     }
 
     // 校验并提交当前简历和职位的面试邀请

@@ -25,7 +25,7 @@ class InterviewInviteHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
 
         switch (msg.what) {
 

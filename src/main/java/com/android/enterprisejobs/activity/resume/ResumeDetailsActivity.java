@@ -150,10 +150,10 @@ public class ResumeDetailsActivity extends BaseActivity {
     private void loadResumeDetails() {
         // The id is appended unencoded, so it must already be URL-safe.
         String params = "act=resumeshow&id=" + resumeId;
-        String url = ApiConfig.API_URL + params;
+        String url = ApiConfig.apiUrl + params;
 
         // TYPE_DETAIL (1) is the request type that ResumeDetailsHandler routes to fillResumeData.
-        StringRequest stringRequest = requestHelper.createStringRequest(url, handler,
+        StringRequest stringRequest = store.createRequest(url, handler,
                 TYPE_DETAIL);
 
         // 15 s initial timeout, up to 2 retries, and the timeout doubles on each retry (15 s, 30
@@ -161,7 +161,7 @@ public class ResumeDetailsActivity extends BaseActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 2,
                 2.0F));
-        requestHelper.getRequestQueue().add(stringRequest);
+        store.getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -184,7 +184,7 @@ public class ResumeDetailsActivity extends BaseActivity {
 
         // The same placeholder image is used while loading, on an empty URL and on failure, so the
         // head image is never left blank.
-        ImageLoaderHelper.getInstance().displayImage(headImageUrl, userHeadImage,
+        ImageLoaderHelper.getInstance().display(headImageUrl, userHeadImage,
                 R.mipmap.icon_user_logo, R.mipmap.icon_user_logo,
                 R.mipmap.icon_user_logo, DensityUtil.dip2px(this, 60), true, new ResumeImageLoadingListener(this));
 
@@ -205,7 +205,7 @@ public class ResumeDetailsActivity extends BaseActivity {
         workExperienceText.setText("" + info.getexperience_cn());
         educationText.setText("" + info.geteducation_cn());
         maritalStatusText.setText("" + info.getmarriage_cn());
-        // Stored for callContact; this may be null, which StringUtils.isEmpty is relied on to
+        // Stored for callContact; this may be null, which StringUtils.isNullOrEmpty is relied on to
         // reject.
         telephone = info.gettelephone();
 
@@ -333,11 +333,11 @@ public class ResumeDetailsActivity extends BaseActivity {
      * in the dialog.
      */
     final void callContact() {
-        if (StringUtils.isEmpty(this.telephone)) {
+        if (StringUtils.isNullOrEmpty(this.telephone)) {
             Toast.makeText(this, "电话号为空", Toast.LENGTH_SHORT).show();
         } else {
             final String phone = this.telephone;
-            DialogManager.getInstance().showDialog(this, null,
+            DialogManager.getInstance2().showChooseDialog(this, null,
                     phone, -1, new CallConfirmCallback(this, phone), new CallCancelCallback(this),
                     "拨打", "取消", true, false);
         }
@@ -349,7 +349,7 @@ public class ResumeDetailsActivity extends BaseActivity {
      * ContactConfirmCallback sends the refusal.
      */
     final void logMemoryUsage() {
-        DialogManager.getInstance().showDialog(this, null, "确定不合适?",
+        DialogManager.getInstance2().showChooseDialog(this, null, "确定不合适?",
                 -1, new ContactConfirmCallback(this), new ContactCancelCallback(this),
                 "确定", "取消", true, false);
     }
@@ -361,23 +361,23 @@ public class ResumeDetailsActivity extends BaseActivity {
     final void refuseResume(final String postId,final String resumeId,final int requestType,final int requestCode) {
 
         if (requestType == TYPE_DETAIL) {
-            LoadingDialogManager.getInstance().show(this, "加载数据...", true);
+            LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
         }
 
         // The query keys "jobid" and "resuneid" are sent exactly as written here.
         String params = "act=refuse&jobid=" + postId
                 + "&resuneid="+resumeId;
-        String url = ApiConfig.API_URL + params;
+        String url = ApiConfig.apiUrl + params;
 
         LogUtils.info(TAG, "url=" + url);
 
 
-        StringRequest stringRequest = requestHelper.createStringRequest(url, handler, requestCode);
+        StringRequest stringRequest = store.createRequest(url, handler, requestCode);
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 2,
                 2.0F));
-        requestHelper.getRequestQueue().add(stringRequest);
+        store.getRequestQueue().add(stringRequest);
 
     }
 

@@ -27,7 +27,7 @@ class ResumeDetailsHandler extends Handler {
     public void handleMessage(Message msg) {
 
         // Dismissed on every message, so a refusal's loading dialog closes even on failure.
-        LoadingDialogManager.getInstance().dismiss();
+        LoadingDialogManager.getInstance().dismissLoading();
 
         switch (msg.what) {
 

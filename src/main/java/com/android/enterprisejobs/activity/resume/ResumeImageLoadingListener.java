@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 
 /**
  * Every callback only defers to SimpleImageLoadingListener, so image loads have no effect beyond
- * the placeholders set in displayImage.
+ * the placeholders set in display.
  */
 class ResumeImageLoadingListener extends SimpleImageLoadingListener {
 

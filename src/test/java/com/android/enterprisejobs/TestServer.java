@@ -1,0 +1,46 @@
+package com.android.enterprisejobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.enterprisejobs.common.ApiConfig;
+import com.android.enterprisejobs.common.UserPreferences;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import stubserver.ApiServer;
+
+/** Starts a fresh stub API server for a test, points the app at it and waits for its replies. */
+public final class TestServer {
+
+	private TestServer() {
+	}
+
+	/** A new server seeded from seed.json; the app's ApiConfig points at it. */
+	public static ApiServer start() throws IOException {
+		ApiServer server = ApiServer.start(0);
+		ApiConfig.apiUrl = server.apiUrl();
+		ApiConfig.logoSaveUrl = server.logoSaveUrl();
+		return server;
+	}
+
+	/** Stores the seeded company account (uid 1) as the logged-in user. */
+	public static void login() {
+		UserPreferences.getInstance().setUid("1");
+		UserPreferences.getInstance().setIsCompany("1");
+	}
+
+	/** Runs the main looper until the condition holds; fails after ten seconds. */
+	public static void waitUntil(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AMap's location SDK (com.amap.api.location.AMapLocationListener): told each
+ * position the client reports.
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+	void onLocationChanged(AMapLocation location);
+}

@@ -92,8 +92,12 @@ public class ApiServer {
 		http.stop(0);
 	}
 
+	public int port() {
+		return http.getAddress().getPort();
+	}
+
 	public String baseUrl() {
-		return "http://127.0.0.1:" + http.getAddress().getPort();
+		return "http://127.0.0.1:" + port();
 	}
 
 	public String apiUrl() {

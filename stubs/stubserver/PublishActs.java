@@ -31,7 +31,7 @@ class PublishActs {
 			}
 			String min = request.get("minage");
 			String max = request.get("maxage").replace("岁", "");
-			post.addProperty("age", min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "不限" : min + "-" + max);
+			post.addProperty("age", min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "0" : min + "-" + max);
 			// A new post waits for review: status "2" (checking).
 			post.addProperty("status", "2");
 			post.addProperty("status_cn", "审核中");

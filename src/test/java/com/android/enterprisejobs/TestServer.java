@@ -16,12 +16,18 @@ import stubserver.ApiServer;
 /** Starts a fresh stub API server for a test, points the app at it and waits for its replies. */
 public final class TestServer {
 
+	/** Each new server takes the port of the last, as URLs read once (UploadFileTask.uploadUrl) keep it. */
+	private static int port;
+
 	private TestServer() {
 	}
 
 	/** A new server seeded from seed.json; the app's ApiConfig points at it. */
 	public static ApiServer start() throws IOException {
-		ApiServer server = ApiServer.start(0);
+		// no connection kept alive to the last server on this port
+		System.setProperty("http.keepAlive", "false");
+		ApiServer server = ApiServer.start(port);
+		port = server.port();
 		ApiConfig.apiUrl = server.apiUrl();
 		ApiConfig.logoSaveUrl = server.logoSaveUrl();
 		return server;

@@ -76,6 +76,10 @@ public class InterviewsTest {
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 21);
 		Pull.pull(pull, -300);
 		TestServer.waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		// a filter after paging starts again from page 1
+		activity.findViewById(R.id.center_content).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_no_operation).performClick();
+		TestServer.waitUntil(() -> list.getAdapter().getCount() == 19);
 	}
 
 	@Test

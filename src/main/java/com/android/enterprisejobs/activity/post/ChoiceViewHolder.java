@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.android.enterprisejobs.adapter.StringAdapter;
 
 /**
- * Caches the label view of one ChoiceAdapter row.
+ * Caches the label view of one StringAdapter row.
  */
 class ChoiceViewHolder {
 

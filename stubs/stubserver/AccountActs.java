@@ -56,7 +56,7 @@ class AccountActs {
 			account.addProperty("uid", String.valueOf(uid + 1));
 			account.addProperty("mobile", mobile);
 			account.addProperty("password", request.get("password"));
-			account.addProperty("iscompany", "1");
+			account.addProperty("iscompany", "0");
 			server.list("accounts").add(account);
 			return ApiServer.reply(1, "注册成功");
 		});

@@ -18,7 +18,9 @@ class CompanyActs {
 	static void register(final ApiServer server) {
 		server.on("company_profile", request -> {
 			JsonObject company = server.find("companies", "uid", request.get("uid"));
-			return company == null ? ApiServer.reply(0, null) : ApiServer.reply(1, company);
+			// an account whose profile is not filled in yet has nothing to show
+			boolean known = company != null || server.find("accounts", "uid", request.get("uid")) != null;
+			return known ? ApiServer.reply(1, company) : ApiServer.reply(0, null);
 		});
 		server.on("company_profile_save", request -> {
 			JsonObject account = server.find("accounts", "uid", request.get("uid"));

@@ -30,7 +30,7 @@ class PublishActs {
 				post.addProperty(field, request.get(field));
 			}
 			String min = request.get("minage");
-			String max = request.get("maxage").replace("岁", "");
+			String max = request.get("maxage");
 			post.addProperty("age", min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "0" : min + "-" + max);
 			// A new post waits for review: status "2" (checking).
 			post.addProperty("status", "2");

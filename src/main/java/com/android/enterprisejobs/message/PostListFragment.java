@@ -54,7 +54,7 @@ public class PostListFragment extends Fragment {
      */
     int filterState = 0;
     /**
-     * Advanced only by pull-up; onResume requests this page again.
+     * Advanced by pull-up; back to 1 on pull-down, a tab change and onResume.
      */
     int pageIndex = 1;
     View.OnClickListener clickListener = new PostListClickListener(this);
@@ -150,6 +150,7 @@ public class PostListFragment extends Fragment {
      * the request before updating filterState, and any other index does nothing.
      */
     final void filterByState(int state) {
+        this.pageIndex = 1;
         if (state == 1) {
             this.requestPosts(1, 20, 1, 1, this.normalLoadType);
             this.filterState = 1;
@@ -208,8 +209,8 @@ public class PostListFragment extends Fragment {
     @Override
     public void onResume() {
         LogUtils.info(TAG, "+++onResume");
-        // Reloads the page in pageIndex, which after paging may be beyond page 1, using the
-        // current filter.
+        // Reloads from page 1 with the current filter.
+        this.pageIndex = 1;
         this.requestPosts(this.filterState, 20, this.pageIndex, 1, this.normalLoadType);
         super.onResume();
     }

@@ -18,7 +18,8 @@ class PostListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
     // Pull down reloads the first page
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Refetches page 1 with no dialog but leaves pageIndex unchanged.
+        // Refetches page 1 with no dialog and resets pageIndex, so the next pull up asks for page 2.
+        this.fragment.pageIndex = 1;
         this.fragment.requestPosts(this.fragment.filterState, 20, 1, 0, 1);
     }
 

@@ -102,10 +102,21 @@ public class PostListTest {
 		shadowOf(controller.get().getMainLooper()).idle();
 		pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 23);
-		list.getAdapter().getView(22, null, list).performClick();
+		// after a pull down the next pull up asks for page 2 again; onResume reloads page 1
+		list.setSelection(0);
+		shadowOf(controller.get().getMainLooper()).idle();
+		pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
+		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
+		list.setSelection(19);
+		shadowOf(controller.get().getMainLooper()).idle();
+		pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
+		TestServer.waitUntil(() -> list.getAdapter().getCount() == 23);
+		controller.pause().resume();
+		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
+		list.getAdapter().getView(0, null, list).performClick();
 		Intent next = shadowOf(controller.get()).getNextStartedActivity();
 		assertEquals(PostDetailsActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("3", next.getStringExtra("id"));
+		assertEquals("29", next.getStringExtra("id"));
 		root.findViewById(R.id.tv_publish_post).performClick();
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 	}

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,16 +21,15 @@ import android.widget.TextView;
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.TestServer;
-import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationSelectActivity;
 import com.android.enterprisejobs.activity.postpublish.AddBrightSpotActivity;
 import com.android.enterprisejobs.activity.postpublish.PostDescriptioinActvity;
 import com.android.enterprisejobs.activity.postpublish.PublishFullTimeActivity;
+import com.android.enterprisejobs.message.PostListFragment;
 import com.android.enterprisejobs.tagview.TagListView;
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import java.net.URL;
-import java.util.Scanner;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,7 +132,8 @@ public class PublishFullTimeTest {
 
 	@Test
 	public void startsFromMainAndPublishesPost() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		main.findViewById(R.id.tab_post).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		main.findViewById(R.id.tv_publish_post).performClick();
@@ -164,8 +166,14 @@ public class PublishFullTimeTest {
 		assertEquals("双休,五险一金", post.get("tag_cn").getAsString());
 		assertEquals("18-25", post.get("age").getAsString());
 		assertEquals("北纬22.540000 东经113.950000 22.54 113.95", post.get("address").getAsString() + " " + post.get("lat").getAsString() + " " + post.get("lng").getAsString());
-		String list = new Scanner(new URL(ApiConfig.apiUrl + "act=jobs&uid=1&state=2&perpage=20&page=1").openStream(), "UTF-8").useDelimiter("\\A").next();
-		assertTrue(list.contains("安卓开发"));
+		// back on the post tab, the list reloads with the new post first
+		controller.pause().resume();
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			if (f instanceof PostListFragment) {
+				ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
+				TestServer.waitUntil(() -> "安卓开发".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_post_name)).getText().toString()));
+			}
+		}
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.android.enterprisejobs.resumes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.resume.ResumeDetailsActivity;
+import com.android.enterprisejobs.activity.resume.ResumeSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +93,10 @@ public class ResumeDetailsTest {
 		confirm(activity, R.id.rl_no_suitable);
 		TestServer.waitUntil(() -> "已标记为不合适".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("1", server.list("refusals").get(0).getAsJsonObject().get("resume_id").getAsString());
+	}
+
+	@Test
+	public void resumeSearchOpens() {
+		assertFalse(Robolectric.buildActivity(ResumeSearchActivity.class).setup().get().isFinishing());
 	}
 }

@@ -48,8 +48,8 @@ public class ModifyPasswdTest {
 
 	@Test
 	public void changesPasswordAndOpensLogin() throws Exception {
-		Activity activity = submit("123456", "abc123", "密码修改成功");
-		assertEquals("abc123", server.find("accounts", "uid", "1").get("password").getAsString());
+		Activity activity = submit("123456", "a&b+c", "密码修改成功");
+		assertEquals("a&b+c", server.find("accounts", "uid", "1").get("password").getAsString());
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 

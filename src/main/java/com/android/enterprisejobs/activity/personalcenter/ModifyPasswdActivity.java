@@ -14,6 +14,8 @@ import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.LoadingDialogManager;
 import com.android.enterprisejobs.common.StringUtils;
 
+import java.net.URLEncoder;
+
 /**
  * 修改密码
  */
@@ -35,6 +37,12 @@ public class ModifyPasswdActivity extends BaseActivity {
 			Toast.makeText(this, "请输入新密码", Toast.LENGTH_SHORT).show();
 		} else {
 			LoadingDialogManager.getInstance().showLoading(this, "正在修改密码...");
+			try {
+				oldPasswd = URLEncoder.encode(oldPasswd, "utf-8");
+				newPasswd = URLEncoder.encode(newPasswd, "utf-8");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			String url = ApiConfig.apiUrl + "act=modify_pass&uid=" + userManager.getUid() + "&oldpassword=" + oldPasswd + "&password=" + newPasswd;
 			store.getRequestQueue().add(store.createRequest(url, handler, 1));
 		}

@@ -281,7 +281,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 				maxage = "0";
 			} else {
 				String[] ageCouple = ageRange.split("-");
-				maxage = ageCouple[1];
+				maxage = ageCouple[1].replace("岁", "");
 				minage = ageCouple[0];
 			}
 		}

@@ -130,6 +130,15 @@ public class MessagesTest {
 		pull(false);
 		toast("没有更多数据");
 		assertEquals(24, count());
+		// system notices: after a pull down the next pull up asks for page 2 again
+		activity = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+		TestServer.waitUntil(() -> count() == 20);
+		pull(false);
+		TestServer.waitUntil(() -> count() == 24);
+		pull(true);
+		TestServer.waitUntil(() -> count() == 20);
+		pull(false);
+		TestServer.waitUntil(() -> count() == 24);
 	}
 
 	@Test

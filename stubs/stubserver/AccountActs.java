@@ -5,7 +5,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -48,12 +47,8 @@ class AccountActs {
 			if (server.find("accounts", "mobile", mobile) != null) {
 				return ApiServer.reply(-2, "手机号已经存在");
 			}
-			int uid = 0;
-			for (JsonElement e : server.list("accounts")) {
-				uid = Math.max(uid, e.getAsJsonObject().get("uid").getAsInt());
-			}
 			JsonObject account = new JsonObject();
-			account.addProperty("uid", String.valueOf(uid + 1));
+			account.addProperty("uid", server.nextId("accounts", "uid"));
 			account.addProperty("mobile", mobile);
 			account.addProperty("password", request.get("password"));
 			account.addProperty("iscompany", "0");

@@ -130,11 +130,11 @@ public class ApiServer {
 		return null;
 	}
 
-	/** One more than the largest numeric id of the list. */
-	public String nextId(String list) {
+	/** One more than the largest numeric value of the id field in the list. */
+	public String nextId(String list, String field) {
 		int max = 0;
 		for (JsonElement e : list(list)) {
-			max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+			max = Math.max(max, e.getAsJsonObject().get(field).getAsInt());
 		}
 		return String.valueOf(max + 1);
 	}

@@ -56,11 +56,7 @@ class PostActs {
 			for (JsonObject app : applications(server, r.get("id"))) {
 				JsonObject resume = server.find("resumes", "id", app.get("resume_id").getAsString());
 				if (resume != null) {
-					JsonObject item = resume.deepCopy();
-					item.addProperty("post_id", r.get("id"));
-					item.addProperty("jobs_name", post.get("jobs_name").getAsString());
-					item.addProperty("addtime", app.get("addtime").getAsString());
-					all.add(item);
+					all.add(ResumeActs.sent(resume, post, app));
 				}
 			}
 			return ApiServer.reply(1, ResumeActs.sorted(all, "addtime", -1));
@@ -80,9 +76,7 @@ class PostActs {
 					post.addProperty(field, r.get(field));
 				}
 			}
-			String min = r.get("minage");
-			String max = r.get("maxage");
-			post.addProperty("age", min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "0" : min + "-" + max);
+			post.addProperty("age", PublishActs.age(r));
 			return ApiServer.reply(1, "编辑保存成功");
 		});
 	}

@@ -14,6 +14,13 @@ class PublishActs {
 			"education_cn", "experience_cn", "contents", "tag_cn", "sex_cn", "minage", "maxage", "contact",
 			"landline_tel", "telephone", "email", "address", "topclass", "category", "subclass", "lat", "lng"};
 
+	/** The age range from the minage and maxage parameters: "0" for no limit, else "min-max". */
+	static String age(ApiServer.Request request) {
+		String min = request.get("minage");
+		String max = request.get("maxage");
+		return min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "0" : min + "-" + max;
+	}
+
 	static void register(final ApiServer server) {
 		// act=addjobs&uid=&jobs_name=...: stores a new full-time post of the company.
 		server.on("addjobs", request -> {
@@ -25,13 +32,11 @@ class PublishActs {
 				return ApiServer.reply(0, "职位名称为空");
 			}
 			JsonObject post = new JsonObject();
-			post.addProperty("id", server.nextId("posts"));
+			post.addProperty("id", server.nextId("posts", "id"));
 			for (String field : POST_FIELDS) {
 				post.addProperty(field, request.get(field));
 			}
-			String min = request.get("minage");
-			String max = request.get("maxage");
-			post.addProperty("age", min.isEmpty() || ("0".equals(min) && "0".equals(max)) ? "0" : min + "-" + max);
+			post.addProperty("age", age(request));
 			// A new post waits for review: status "2" (checking).
 			post.addProperty("status", "2");
 			post.addProperty("status_cn", "审核中");

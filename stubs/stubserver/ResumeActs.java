@@ -27,11 +27,7 @@ class ResumeActs {
 						|| !("0".equals(r.get("id")) || postId.equals(r.get("id"))) || refused(server, postId, resume)) {
 					continue;
 				}
-				JsonObject item = resume.deepCopy();
-				item.addProperty("post_id", postId);
-				item.addProperty("jobs_name", post.get("jobs_name").getAsString());
-				item.addProperty("addtime", app.get("addtime").getAsString());
-				all.add(item);
+				all.add(sent(resume, post, app));
 			}
 			return ApiServer.reply(1, ApiServer.page(sorted(all, "addtime", -1), r));
 		});
@@ -77,7 +73,7 @@ class ResumeActs {
 			}
 			long time = Long.parseLong(r.get("interview_time"));
 			JsonObject interview = new JsonObject();
-			interview.addProperty("id", server.nextId("interviews"));
+			interview.addProperty("id", server.nextId("interviews", "id"));
 			interview.addProperty("uid", post.get("uid").getAsString());
 			interview.addProperty("resume_id", r.get("id"));
 			interview.addProperty("jobs_id", post.get("id").getAsString());
@@ -112,6 +108,15 @@ class ResumeActs {
 			}
 			return ApiServer.reply(1, ApiServer.page(sorted(out, "addtime", -1), r));
 		});
+	}
+
+	/** A resume as sent to a post: its fields with the post's id and name and the time it was sent. */
+	static JsonObject sent(JsonObject resume, JsonObject post, JsonObject application) {
+		JsonObject item = resume.deepCopy();
+		item.addProperty("post_id", post.get("id").getAsString());
+		item.addProperty("jobs_name", post.get("jobs_name").getAsString());
+		item.addProperty("addtime", application.get("addtime").getAsString());
+		return item;
 	}
 
 	/** The records ordered by a numeric field, ascending for order 1 and descending for -1. */

@@ -45,7 +45,7 @@ public class InterviewsTest {
 	void addPending(int n) {
 		for (int i = 0; i < n; i++) {
 			JsonObject interview = server.find("interviews", "id", "1").deepCopy();
-			interview.addProperty("id", server.nextId("interviews"));
+			interview.addProperty("id", server.nextId("interviews", "id"));
 			interview.addProperty("resume_id", "2");
 			interview.addProperty("status", "1");
 			server.list("interviews").add(interview);
@@ -58,7 +58,7 @@ public class InterviewsTest {
 		ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 1);
 		addPending(1);
-		Pull.pull(activity.findViewById(R.id.pull_to_refresh_listview), 300);
+		TestServer.pull(activity.findViewById(R.id.pull_to_refresh_listview), 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 2);
 		assertEquals("李娜", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_resume_user_name)).getText());
 	}
@@ -70,11 +70,11 @@ public class InterviewsTest {
 		ListView list = ((PullToRefreshListView) pull).getRefreshableView();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 2);
 		addPending(19);
-		Pull.pull(pull, 300);
+		TestServer.pull(pull, 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
-		Pull.pull(pull, -300);
+		TestServer.pull(pull, -300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 21);
-		Pull.pull(pull, -300);
+		TestServer.pull(pull, -300);
 		TestServer.waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 		// a filter after paging starts again from page 1
 		activity.findViewById(R.id.center_content).performClick();

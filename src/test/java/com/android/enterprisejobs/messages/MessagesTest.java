@@ -19,7 +19,6 @@ import com.android.enterprisejobs.activity.personalcenter.SystemNoticeActivity;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.model.MessageItem;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 
@@ -79,15 +77,9 @@ public class MessagesTest {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
 	}
 
-	/** A pull on the list, through the listener its view holds. */
+	/** A finger pull on the list, down or up. */
 	void pull(boolean down) {
-		PullToRefreshListView view = (PullToRefreshListView) activity.findViewById(R.id.pull_to_refresh_listview);
-		PullToRefreshBase.OnRefreshListener2<ListView> listener = ReflectionHelpers.getField(view, "listener");
-		if (down) {
-			listener.onPullDownToRefresh(view);
-		} else {
-			listener.onPullUpToRefresh(view);
-		}
+		TestServer.pull(activity.findViewById(R.id.pull_to_refresh_listview), down ? 300 : -300);
 	}
 
 	void toast(String text) throws Exception {

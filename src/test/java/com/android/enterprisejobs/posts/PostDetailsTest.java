@@ -119,7 +119,7 @@ public class PostDetailsTest {
 		app.addProperty("resume_id", "3");
 		app.addProperty("addtime", "1700000900");
 		server.list("applications").add(app);
-		PostListTest.pull(pullView, 300);
+		TestServer.pull(pullView, 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 3);
 		list.getAdapter().getView(0, null, list).performClick();
 		Intent next = shadowOf(resumes).getNextStartedActivity();

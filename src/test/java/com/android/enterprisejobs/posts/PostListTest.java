@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,13 +37,6 @@ public class PostListTest {
 	ActivityController<MainActivity> controller;
 	View root;
 	ListView list;
-
-	/** A finger pull on the pull-to-refresh view: down, then up dy pixels lower (dy < 0: higher). */
-	static void pull(View view, float dy) {
-		long t = SystemClock.uptimeMillis();
-		view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
-		view.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 200 + dy, 0));
-	}
 
 	@Before
 	public void setUp() throws Exception {
@@ -96,20 +87,14 @@ public class PostListTest {
 			post.addProperty("addtime", 1800000000 + i);
 			server.list("posts").add(post);
 		}
-		pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
-		list.setSelection(19);
-		shadowOf(controller.get().getMainLooper()).idle();
-		pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 23);
 		// after a pull down the next pull up asks for page 2 again; onResume reloads page 1
-		list.setSelection(0);
-		shadowOf(controller.get().getMainLooper()).idle();
-		pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
-		list.setSelection(19);
-		shadowOf(controller.get().getMainLooper()).idle();
-		pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 23);
 		controller.pause().resume();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
@@ -142,7 +127,7 @@ public class PostListTest {
 		UserPreferences.getInstance().setUid("2");
 		openPostTab(0);
 		TestServer.waitUntil(() -> root.findViewById(R.id.rl_empty_page).getVisibility() == View.VISIBLE);
-		pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
 		TestServer.waitUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

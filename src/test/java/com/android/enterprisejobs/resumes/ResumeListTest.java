@@ -69,9 +69,9 @@ public class ResumeListTest {
 		activity.findViewById(R.id.tab_message).performClick();
 		activity.findViewById(R.id.tab_resume).performClick();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
-		Pull.pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), -300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 21);
-		Pull.pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
+		TestServer.pull(root.findViewById(R.id.pull_to_refresh_listview), 300);
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 20);
 		list.getAdapter().getView(0, null, list).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();

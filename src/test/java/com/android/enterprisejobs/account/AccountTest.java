@@ -105,7 +105,7 @@ public class AccountTest {
 		TextView getCode = s.findViewById(R.id.tv_get_auth_code);
 		assertTrue(getCode.getText().toString().endsWith("秒后重新获取"));
 		assertFalse(getCode.isClickable());
-		type(s, R.id.user_passwd_input, "abc123");
+		type(s, R.id.user_passwd_input, "Kite+2024");
 		type(s, R.id.user_auth_code_input, code);
 		s.findViewById(R.id.btn_user_register).performClick();
 		TestServer.waitUntil(s::isFinishing);

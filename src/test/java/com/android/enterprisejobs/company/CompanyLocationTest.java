@@ -51,7 +51,7 @@ public class CompanyLocationTest {
 	}
 
 	@Test
-	public void companyPositionShowsAddressAndOpensPicker() {
+	public void companyPositionShowsAddressAndTakesThePickedOne() {
 		locate(31.2, 121.5);
 		Activity a = Robolectric.buildActivity(CompanyLocationActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -60,6 +60,12 @@ public class CompanyLocationTest {
 		IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(CompanyLocationSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
 		assertEquals(1, picker.requestCode);
+		locate(31.2304, 121.4737);
+		Activity pick = Robolectric.buildActivity(CompanyLocationSelectActivity.class, picker.intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		pick.findViewById(R.id.tv_sure_site).performClick();
+		shadowOf(a).receiveResult(picker.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+		assertEquals("北纬31.230400 东经121.473700", PersonalCenterTest.text(a, R.id.tv_my_address_details));
 	}
 
 	@Test

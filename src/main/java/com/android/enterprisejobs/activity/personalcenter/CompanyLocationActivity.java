@@ -106,6 +106,9 @@ public class CompanyLocationActivity extends BaseActivity implements AMapLocatio
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            addressDetailsText.setText(data.getStringExtra("new_address"));
+        }
     }
 
     @Override

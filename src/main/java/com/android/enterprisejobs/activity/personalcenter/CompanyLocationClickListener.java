@@ -21,8 +21,9 @@ class CompanyLocationClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case R.id.ll_map_select_point:
-                // Request code 1 must match what the activity checks in its result callback.
-                this.activity.startActivityForResult(new Intent(this.activity, CompanyLocationSelectActivity.class), 1);
+                // Type "2" asks the picker for a contact address; request code 1 must match what the
+                // activity checks in its result callback.
+                this.activity.startActivityForResult(new Intent(this.activity, CompanyLocationSelectActivity.class).putExtra("type", "2"), 1);
                 return;
             default:
                 return;

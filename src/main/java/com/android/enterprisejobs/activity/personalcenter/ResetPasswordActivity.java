@@ -20,6 +20,8 @@ import com.android.enterprisejobs.common.StringUtils;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
+import java.net.URLEncoder;
+
 /**
  * 重置密码
  */
@@ -58,6 +60,11 @@ public class ResetPasswordActivity extends BaseActivity {
 	private void resetPassword(String phone, String password, String code) {
 		LoadingDialogManager.getInstance().showLoading(this, "正在重置密码...");
 		
+		try {
+			password = URLEncoder.encode(password, "utf-8");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=set_pass");

@@ -19,6 +19,8 @@ import com.android.enterprisejobs.common.StringUtils;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 
+import java.net.URLEncoder;
+
 /**
  * 设置-注册
  */
@@ -55,6 +57,11 @@ public class SignupActivity extends BaseActivity {
 	private void register(String phone, String password, String code) {
 		LoadingDialogManager.getInstance().showLoading(this, "正在注册...");
 		
+		try {
+			password = URLEncoder.encode(password, "utf-8");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		StringBuilder buffer = new StringBuilder();
 		buffer.append(ApiConfig.apiUrl);
 		buffer.append("act=reg");

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationSelectActivity;
 import com.android.enterprisejobs.activity.personalcenter.CompletedCompanyInfoActivity;
@@ -19,8 +20,6 @@ import com.android.enterprisejobs.activity.personalcenter.PCenterCompanyInfoActi
 import com.android.enterprisejobs.common.UserPreferences;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class CompanyInfoTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class CompanyInfoTest extends ServerTest {
 	private static TextView value(Activity a, int row) {
 		return (TextView) a.findViewById(row).findViewById(R.id.item_value);
 	}

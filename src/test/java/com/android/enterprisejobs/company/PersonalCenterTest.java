@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.CompletedCompanyInfoActivity;
 import com.android.enterprisejobs.activity.personalcenter.PCenterAboutUsActivity;
@@ -23,7 +24,6 @@ import com.android.enterprisejobs.activity.personalcenter.SettingActivity;
 import com.android.enterprisejobs.common.UserPreferences;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +40,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Comparator;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PersonalCenterTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
+public class PersonalCenterTest extends ServerTest {
 	@After
 	public void tearDown() throws Exception {
-		server.stop();
 		// UploadFileTask gives the image loader the relative disc cache "header"; leave none behind.
 		if (new File("header").exists()) {
 			Files.walk(Paths.get("header")).sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());

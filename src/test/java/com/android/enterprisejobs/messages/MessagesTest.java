@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.messages.MessageDetailsActivity;
 import com.android.enterprisejobs.activity.personalcenter.PCenterAboutUsActivity;
@@ -21,8 +22,6 @@ import com.android.enterprisejobs.model.MessageItem;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-	ApiServer server;
+public class MessagesTest extends ServerTest {
 	Activity activity;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	ListView list() {
 		return ((PullToRefreshListView) activity.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.amap.api.maps2d.MapView;
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.MapLocationActivity;
 import com.android.enterprisejobs.activity.post.HaveBeenCastResumeActivity;
@@ -23,7 +24,6 @@ import com.android.enterprisejobs.tagview.TagListView;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,27 +33,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PostDetailsTest {
-	ApiServer server;
+public class PostDetailsTest extends ServerTest {
 	ActivityController<PostDetailsActivity> controller;
 	Activity details;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
 		controller = Robolectric.buildActivity(PostDetailsActivity.class,
 				new Intent().putExtra("id", "1")).setup();
 		details = controller.get();
 		TestServer.waitUntil(() -> text(details, R.id.tv_post_name).equals("Java工程师"));
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	static String text(Activity a, int id) {

@@ -11,13 +11,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.post.PostEditSaveActivity;
 import com.android.enterprisejobs.activity.postpublish.AddBrightSpotActivity;
 import com.android.enterprisejobs.activity.postpublish.PostDescriptioinActvity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,24 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PostEditTest {
-	ApiServer server;
+public class PostEditTest extends ServerTest {
 	PostEditSaveActivity form;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
 		form = Robolectric.buildActivity(PostEditSaveActivity.class, new Intent().putExtra("id", "1")).setup().get();
 		TestServer.waitUntil(() -> edit(R.id.post_publish_name).getText().toString().equals("Java工程师"));
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	EditText edit(int row) {

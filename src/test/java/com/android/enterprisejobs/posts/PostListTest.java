@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.post.PostDetailsActivity;
 import com.android.enterprisejobs.common.UserPreferences;
@@ -19,8 +20,6 @@ import com.android.enterprisejobs.message.PostListFragment;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,25 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PostListTest {
-	ApiServer server;
+public class PostListTest extends ServerTest {
 	ActivityController<MainActivity> controller;
 	View root;
 	ListView list;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	/** The post tab's view, shown in MainActivity. */
 	static View postTab(MainActivity main) {

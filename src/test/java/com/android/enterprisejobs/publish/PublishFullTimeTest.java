@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationSelectActivity;
 import com.android.enterprisejobs.activity.postpublish.AddBrightSpotActivity;
@@ -32,8 +33,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.function.Consumer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,27 +42,13 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class PublishFullTimeTest {
-	ApiServer server;
+public class PublishFullTimeTest extends ServerTest {
 	PublishFullTimeActivity activity;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
 
 	void open(Intent intent) throws Exception {
 		activity = Robolectric.buildActivity(PublishFullTimeActivity.class, intent).setup().get();
 		TestServer.waitUntil(() -> "王经理".equals(edit(R.id.post_publish_contact).getText().toString()));
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	EditText edit(int row) {

@@ -12,12 +12,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationSelectActivity;
 import com.android.enterprisejobs.activity.resume.InterviewInviteActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class InterviewInviteTest {
-	ApiServer server;
+public class InterviewInviteTest extends ServerTest {
 	Activity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterviewInviteActivity.class);
 		intent.putExtra("id", "2").putExtra("jobs_id", "1");
 		activity = Robolectric.buildActivity(InterviewInviteActivity.class, intent).setup().get();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	void pickAddress() {

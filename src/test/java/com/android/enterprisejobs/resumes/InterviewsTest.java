@@ -9,14 +9,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.PCenterMyInterviewInviteActivity;
 import com.android.enterprisejobs.activity.personalcenter.PCenterMyInterviewScheduleActivity;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class InterviewsTest {
-	ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class InterviewsTest extends ServerTest {
 	/** Adds n pending interviews of resume 2 to the server, as an invite does. */
 	void addPending(int n) {
 		for (int i = 0; i < n; i++) {

@@ -10,12 +10,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.resume.ResumeDetailsActivity;
 import com.android.enterprisejobs.activity.resume.ResumeSearchActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ResumeDetailsTest {
-	ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class ResumeDetailsTest extends ServerTest {
 	Activity open(String id) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumeDetailsActivity.class);
 		intent.putExtra("id", id).putExtra("post_id", "1");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.MainActivity;
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.resume.ResumeDetailsActivity;
 import com.android.enterprisejobs.message.ResumeListFragment;
@@ -19,7 +20,6 @@ import com.android.enterprisejobs.model.PostListItem;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ResumeListTest {
-	ApiServer server;
+public class ResumeListTest extends ServerTest {
 	MainActivity activity;
 	View root;
 	ListView list;
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.findViewById(R.id.tab_resume).performClick();
 		shadowOf(activity.getMainLooper()).idle();
@@ -50,11 +45,6 @@ public class ResumeListTest {
 		}
 		list = ((PullToRefreshListView) root.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 3);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
 	}
 
 	@Test

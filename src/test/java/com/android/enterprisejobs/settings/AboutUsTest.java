@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.ComplainCustomsActivity;
 import com.android.enterprisejobs.activity.personalcenter.FunctionIntroduceActivity;
@@ -20,31 +21,14 @@ import com.android.enterprisejobs.activity.personalcenter.SystemNoticeActivity;
 import com.android.enterprisejobs.activity.personalcenter.UserDetailsActivity;
 import com.android.enterprisejobs.activity.personalcenter.WebViewPageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class AboutUsTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class AboutUsTest extends ServerTest {
 	private Intent click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		return shadowOf(activity).getNextStartedActivity();

@@ -8,35 +8,19 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.android.enterprisejobs.R;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.LoginActivity;
 import com.android.enterprisejobs.activity.personalcenter.ModifyPasswdActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ModifyPasswdTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class ModifyPasswdTest extends ServerTest {
 	private Activity submit(String oldPassword, String newPassword, String toast) throws Exception {
 		Activity activity = Robolectric.buildActivity(ModifyPasswdActivity.class).setup().get();
 		((EditText) activity.findViewById(R.id.et_old_passwd)).setText(oldPassword);

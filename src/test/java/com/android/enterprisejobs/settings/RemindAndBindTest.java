@@ -8,15 +8,13 @@ import android.app.Activity;
 import android.widget.CompoundButton;
 
 import com.android.enterprisejobs.R;
-import com.android.enterprisejobs.TestServer;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.activity.personalcenter.BindEmailActivity;
 import com.android.enterprisejobs.activity.personalcenter.BindMobilePhoneActivity;
 import com.android.enterprisejobs.activity.personalcenter.RemindSettingActivity;
 import com.android.enterprisejobs.activity.personalcenter.WaysBindActivity;
 import com.android.enterprisejobs.common.UserPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class RemindAndBindTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class RemindAndBindTest extends ServerTest {
 	private static CompoundButton switchIn(Activity activity, int row) {
 		return (CompoundButton) activity.findViewById(row).findViewById(R.id.item_icon_righttag);
 	}

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
-import com.android.enterprisejobs.TestServer;
+import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.WelcomeActivity;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationActivity;
 import com.android.enterprisejobs.activity.personalcenter.ModifyPasswdActivity;
@@ -18,8 +18,6 @@ import com.android.enterprisejobs.activity.personalcenter.SettingActivity;
 import com.android.enterprisejobs.activity.personalcenter.SoftDownloadActivity;
 import com.android.enterprisejobs.activity.personalcenter.WaysBindActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubserver.ApiServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-	private ApiServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = TestServer.start();
-		TestServer.login();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
+public class SettingsTest extends ServerTest {
 	@Test
 	public void rowsOpenTheirScreens() {
 		Activity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();

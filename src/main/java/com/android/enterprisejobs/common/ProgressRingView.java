@@ -15,6 +15,7 @@ public class ProgressRingView extends View {
 
 	private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint rimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final RectF oval = new RectF();
 	private int circleRadius = 40;
 	private int barWidth = 4;
 	private int rimWidth = 4;
@@ -75,7 +76,7 @@ public class ProgressRingView extends View {
 		float step = (now - lastTime) / 1000f * spinSpeed;
 		lastTime = now;
 		float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(circleRadius, Math.min(cx, cy) - rimWidth);
-		RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
+		oval.set(cx - r, cy - r, cx + r, cy + r);
 		rimPaint.setStyle(Paint.Style.STROKE);
 		rimPaint.setStrokeWidth(rimWidth);
 		rimPaint.setColor(rimColor);

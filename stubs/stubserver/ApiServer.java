@@ -35,20 +35,24 @@ public class ApiServer {
 		Object answer(Request request) throws Exception;
 	}
 
-	/** The query parameters of a call and, for a POST, its body. */
+	/** The query parameters of a call and, for a POST, its body and the form fields it carries. */
 	public static class Request {
 		public final Map<String, String> query;
+		public final Map<String, String> form;
 		public final byte[] body;
 		public final String contentType;
 
-		Request(Map<String, String> query, byte[] body, String contentType) {
+		Request(Map<String, String> query, byte[] body, String contentType) throws IOException {
 			this.query = query;
 			this.body = body;
 			this.contentType = contentType;
+			boolean isForm = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
+			this.form = parseQuery(isForm ? new String(body, StandardCharsets.UTF_8) : null);
 		}
 
+		/** The parameter from the URL, else from the form fields, else "". */
 		public String get(String name) {
-			String value = query.get(name);
+			String value = query.containsKey(name) ? query.get(name) : form.get(name);
 			return value == null ? "" : value;
 		}
 	}

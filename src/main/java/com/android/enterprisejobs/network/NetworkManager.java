@@ -12,6 +12,8 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
+import java.nio.charset.Charset;
+
 /**
  * Two singletons exist: the holder instance, built without a context, has no queue or loader,
  * while getInstance(context) builds a working one.
@@ -59,6 +61,21 @@ public class NetworkManager {
 		StringRequest request = new AppStringRequest(this, Method.GET, url, new SuccessListener(this, notifier, requestCode), new ErrorMessageListener(this, notifier, requestCode));
 		// Gives a 15000 ms timeout and 0 retries, so the backoff multiplier of 2.0 never applies;
 		// the fields above are not read.
+		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 2.0f));
+		return request;
+	}
+
+	/**
+	 * A POST whose body carries the given form fields, already URL-encoded, so that they stay out
+	 * of the URL; the reply reaches the handler as with createRequest.
+	 */
+	public StringRequest createRequest(String url, final String form, Handler notifier, int requestCode) {
+		StringRequest request = new AppStringRequest(this, Method.POST, url, new SuccessListener(this, notifier, requestCode), new ErrorMessageListener(this, notifier, requestCode)) {
+			@Override
+			public byte[] getBody() {
+				return form.getBytes(Charset.forName("UTF-8"));
+			}
+		};
 		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 2.0f));
 		return request;
 	}

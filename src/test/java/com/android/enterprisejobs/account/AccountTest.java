@@ -22,6 +22,9 @@ import com.android.enterprisejobs.activity.personalcenter.SettingActivity;
 import com.android.enterprisejobs.activity.personalcenter.SignupActivity;
 import com.android.enterprisejobs.common.UserPreferences;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +90,19 @@ public class AccountTest {
 	}
 
 	@Test
+	public void loginSendsThePasswordInTheBodyNotTheUrl() throws Exception {
+		List<ApiServer.Request> seen = new ArrayList<>();
+		server.on("login", r -> {
+			seen.add(r);
+			return ApiServer.reply(0, "用户名或密码错误");
+		});
+		login("13800138000", "a&b 1");
+		waitToast("用户名或密码错误");
+		assertFalse(seen.get(0).query.containsKey("password"));
+		assertEquals("a&b 1", seen.get(0).get("password"));
+	}
+
+	@Test
 	public void loginStoresUidAndOpensMain() throws Exception {
 		LoginActivity a = login("13800138000", "123456");
 		TestServer.waitUntil(a::isFinishing);
@@ -122,7 +138,7 @@ public class AccountTest {
 		ResetPasswordActivity r = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
 		String code = sendCode(r, "13800138000");
 		type(r, R.id.user_passwd_input, "newpass");
-		type(r, R.id.user_auth_code_input, "x" + code);
+		type(r, R.id.user_auth_code_input, code + "&");
 		r.findViewById(R.id.btn_reset_passwd).performClick();
 		waitToast("验证码错误");
 		type(r, R.id.user_auth_code_input, code);

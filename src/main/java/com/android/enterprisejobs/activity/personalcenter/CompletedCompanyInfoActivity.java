@@ -285,7 +285,9 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
             else if ("".equals(content) || "null".equals(content))
                 Toast.makeText(this, "未编辑企业介绍", Toast.LENGTH_SHORT).show();
             else {
-                String distract = "";
+                // the district is not edited here, so the stored one is sent back
+                String distract = companyInfo != null && companyInfo.getdistrict_cn() != null
+                        ? companyInfo.getdistrict_cn() : "";
                 saveCompanyInfo(userId,
                         companyName,
                         nature,

@@ -64,10 +64,11 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         // 登陆的地址
-        String url = ApiConfig.apiUrl + "act=login&username=" + encodedName + "&password=" + encodedPassword;
+        String url = ApiConfig.apiUrl + "act=login&username=" + encodedName;
         // 日志中不输出密码
         LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=login&username=" + encodedName);
-        StringRequest stringRequest = store.createRequest(url, loginHandler, 1);
+        // the password goes in the POST body, out of the URL
+        StringRequest stringRequest = store.createRequest(url, "password=" + encodedPassword, loginHandler, 1);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
         store.getRequestQueue().add(stringRequest);
     }

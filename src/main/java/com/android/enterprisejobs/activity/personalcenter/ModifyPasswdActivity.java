@@ -43,8 +43,9 @@ public class ModifyPasswdActivity extends BaseActivity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			String url = ApiConfig.apiUrl + "act=modify_pass&uid=" + userManager.getUid() + "&oldpassword=" + oldPasswd + "&password=" + newPasswd;
-			store.getRequestQueue().add(store.createRequest(url, handler, 1));
+			String url = ApiConfig.apiUrl + "act=modify_pass&uid=" + userManager.getUid();
+			// the passwords go in the POST body, out of the URL
+			store.getRequestQueue().add(store.createRequest(url, "oldpassword=" + oldPasswd + "&password=" + newPasswd, handler, 1));
 		}
 	}
 

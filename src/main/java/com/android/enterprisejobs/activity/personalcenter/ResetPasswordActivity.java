@@ -62,6 +62,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		
 		try {
 			password = URLEncoder.encode(password, "utf-8");
+			code = URLEncoder.encode(code, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -70,13 +71,12 @@ public class ResetPasswordActivity extends BaseActivity {
 		buffer.append("act=set_pass");
 		buffer.append("&mobile=");
 		buffer.append(phone);
-		buffer.append("&password=");
-		buffer.append(password);
 		buffer.append("&code=");
 		buffer.append(code);
 		String url = buffer.toString();
 		
-		StringRequest request = this.store.createRequest(url, this.handler, 1);
+		// the password goes in the POST body, out of the URL
+		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, 1);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -185,6 +185,13 @@ public class ResetPasswordActivity extends BaseActivity {
 		this.noReceiveCodeText.setOnClickListener(this.clickListener);
 		
 		this.countDownTimer = new AuthCodeCountDownTimer(this, 60000, 1000);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// a running countdown would keep ticking into the closed screen
+		this.countDownTimer.cancel();
+		super.onDestroy();
 	}
 	
 }

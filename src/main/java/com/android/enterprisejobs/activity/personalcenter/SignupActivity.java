@@ -59,6 +59,7 @@ public class SignupActivity extends BaseActivity {
 		
 		try {
 			password = URLEncoder.encode(password, "utf-8");
+			code = URLEncoder.encode(code, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -67,15 +68,14 @@ public class SignupActivity extends BaseActivity {
 		buffer.append("act=reg");
 		buffer.append("&mobile=");
 		buffer.append(phone);
-		buffer.append("&password=");
-		buffer.append(password);
 		buffer.append("&code=");
 		buffer.append(code);
 		String url = buffer.toString();
 		// 日志中隐藏密码
 		LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=reg&mobile=" + phone + "&password=***&code=" + code);
 		
-		StringRequest request = this.store.createRequest(url, this.handler, 1);
+		// the password goes in the POST body, out of the URL
+		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, 1);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -180,6 +180,13 @@ public class SignupActivity extends BaseActivity {
 		
 		this.protocolText = (TextView) this.findViewById(R.id.tv_signup_protocol);
 		this.protocolText.setOnClickListener(this.clickListener);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// a running countdown would keep ticking into the closed screen
+		this.countDownTimer.cancel();
+		super.onDestroy();
 	}
 	
 }

@@ -36,8 +36,7 @@ class SystemNoticeHandler extends Handler {
                 Gson gson = new Gson();
                 if (requestMode == 1) {
                     MessageResult result = (MessageResult) gson.fromJson(data, new MessageListTypeToken(this).getType());
-                    // A null parse result, e.g. from an empty body, is treated as a failed
-                    // request.
+                    // A null parse result is treated as a failed request.
                     if (result == null) {
                         Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
                         return;
@@ -82,8 +81,11 @@ class SystemNoticeHandler extends Handler {
                 } else {
                     return;
                 }
-            // The network failure path does not undo the page number raised by pull up.
+            // A failed pull up undoes its page number, so the next pull up asks for the same page.
             case -1:
+                if (msg.arg1 == 2) {
+                    this.activity.page--;
+                }
                 Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", 0).show();
                 return;
             default:

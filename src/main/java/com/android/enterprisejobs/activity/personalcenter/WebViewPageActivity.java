@@ -74,13 +74,11 @@ public class WebViewPageActivity extends BaseActivity implements View.OnClickLis
 		leftTextView.setOnClickListener(this);
 		
 		progressBar = (ProgressBar) this.findViewById(R.id.webview_progress);
-		// The page starts loading before the chrome client and settings are applied, so the first
-		// load can run with the default settings.
-		webView.loadUrl(url);
-
 		webView.setWebChromeClient(new WebPageChromeClient(this));
 		configureWebSettings();
 		setCacheEnabled(true);
+		// The page loads once the chrome client and settings are in place.
+		webView.loadUrl(url);
 	}
 
 	private void configureWebSettings(){

@@ -30,8 +30,7 @@ class MessageHandler extends Handler {
                 Gson gson=new Gson();
                 // 1: delete request, 2: mark-read request
                 if(1==req){
-                    // If the body does not parse, or parses to null, this throws or gives null and
-                    // getRes fails.
+                    // A body that does not parse, or parses to null, came as what -1 (SuccessListener).
                     Result res= gson.fromJson(m1,new DeleteResultToken().getType());
                     // Only res 1 notifies the listener; any other value is silently dropped.
                     if(res.getRes()==1){

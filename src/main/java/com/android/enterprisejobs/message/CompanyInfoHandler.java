@@ -23,6 +23,10 @@ class CompanyInfoHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         LoadingDialogManager.getInstance().dismissLoading();
+        // A reply that comes after the fragment has left its activity has no screen to show on.
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         // what 1 carries a response body and what -1 signals a network failure. Any other value
         // only dismisses the dialog.
         if (msg.what == 1) {

@@ -31,6 +31,10 @@ class MessageHandler extends Handler {
 		if (fragment.listView != null) {
 			fragment.listView.onRefreshComplete();
 		}
+		// A reply that comes after the fragment has left its activity has no screen to show on.
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		switch (message.what) {
 		case 1:
 			String msg = (String) message.obj;

@@ -34,6 +34,10 @@ class PostListHandler extends Handler {
 		if (owner.listView != null) {
 			owner.listView.onRefreshComplete();
 		}
+		// A reply that comes after the fragment has left its activity has no screen to show on.
+		if (owner.getActivity() == null) {
+			return;
+		}
 		int code = msg.what;
 		if (code == 1) { // request success
 			String url = (String) msg.obj;

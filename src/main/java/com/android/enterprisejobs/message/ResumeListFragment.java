@@ -48,6 +48,8 @@ public class ResumeListFragment extends Fragment {
     String selectedJobId = "0";
     RelativeLayout emptyPageLayout;
     private PopupWindow filterPopup;
+    /** The job list inside filterPopup, once built. */
+    ListView filterListView;
     ArrayList<PostListItem> postItems = new ArrayList<>();
     private LinearLayout centerContent;
     View.OnClickListener clickListener = new FilterClickListener(this);
@@ -138,6 +140,7 @@ public class ResumeListFragment extends Fragment {
             View popupView = layoutInflater.inflate(R.layout.layout_resume_popup, null);
             filterPopup = new PopupWindow(popupView, 540, ViewGroup.LayoutParams.WRAP_CONTENT);
             ListView listView = (ListView) popupView.findViewById(R.id.ll_filter_resume);
+            filterListView = listView;
             listView.setAdapter(new PostSelectAdapter(getActivity(), postItems));
             listView.setOnItemClickListener(new FilterItemClickListener(this));
             adjustListViewHeight(listView);
@@ -176,8 +179,7 @@ public class ResumeListFragment extends Fragment {
         //加上分割线的高度
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         int dividerHeight = listView.getDividerHeight();
-        // Divider space is counted for every item, not only the measured rows.
-        params.height = totalHeight + dividerHeight * (baseAdapter.getCount() - 1);
+        params.height = totalHeight + dividerHeight * (itemCount - 1);
         listView.setLayoutParams(params);
     }
 

@@ -3,6 +3,7 @@ package com.android.enterprisejobs.message;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import com.android.enterprisejobs.common.LoadingDialogManager;
@@ -33,6 +34,10 @@ class ResumeListHandler extends Handler{
         if (fragment.resumeListView != null) {
             fragment.resumeListView.onRefreshComplete();
         }
+        // A reply that comes after the fragment has left its activity has no screen to show on.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         int code = msg.what;
         if (code == 1) { //请求成功执行
             String url = (String) msg.obj;
@@ -43,7 +48,8 @@ class ResumeListHandler extends Handler{
                 ResumeListResult result = gson.fromJson(url, new ResumeListResultType(this).getType());
                 if (result.getRes() == 1) {
                     ArrayList<ResumeListItem> items = result.getInfo();
-                    LogUtils.info(ResumeListFragment.TAG, "count=" + items.size());
+                    // A reply with no info array counts as no resumes.
+                    LogUtils.info(ResumeListFragment.TAG, "count=" + (items == null ? 0 : items.size()));
                     if (fragment.resumeAdapter != null) {
                         fragment.resumeAdapter.setResumes(items);
                         // The adapter is told which job the resumes were matched against.
@@ -61,8 +67,8 @@ class ResumeListHandler extends Handler{
                 ResumeListResult result1 = gson.fromJson(url, new ResumeListType(this).getType());
                 if (result1.getRes() == 1) {
                     ArrayList<ResumeListItem> items = result1.getInfo();
-                    LogUtils.info(ResumeListFragment.TAG, "count=" + items.size());
-                    if (items.size() <= 0) {
+                    LogUtils.info(ResumeListFragment.TAG, "count=" + (items == null ? 0 : items.size()));
+                    if (items == null || items.size() <= 0) {
                         fragment.pageNumber--;
                         Toast.makeText(fragment.getActivity(), "没有更多数据", Toast.LENGTH_SHORT).show();
                     } else {
@@ -96,6 +102,11 @@ class ResumeListHandler extends Handler{
                     item.setJobsName("全部");
                     fragment.postItems.add(item);
                     fragment.postItems.addAll(items);
+                    // A popup built before this reply shows the refilled list.
+                    if (fragment.filterListView != null) {
+                        ((BaseAdapter) fragment.filterListView.getAdapter()).notifyDataSetChanged();
+                        fragment.adjustListViewHeight(fragment.filterListView);
+                    }
                 }
             }
         } else if (code == -1) { //请求失败执行

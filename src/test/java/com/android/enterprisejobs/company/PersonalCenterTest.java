@@ -90,6 +90,13 @@ public class PersonalCenterTest extends ServerTest {
 		assertTrue(m.findViewById(R.id.tab_resume).isSelected());
 	}
 
+	@Test
+	public void profileReplyThatIsNoJsonObjectShowsAFailure() throws Exception {
+		server.on("company_profile", r -> "<html>error</html>");
+		Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.tab_personal).performClick();
+		TestServer.waitUntil(() -> "请求失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
 	private void sendPhoto(MainActivity m, Bitmap photo) {
 		m.findViewById(R.id.iv_company_images).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

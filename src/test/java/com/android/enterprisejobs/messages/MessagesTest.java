@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ServerTest {
@@ -116,6 +120,49 @@ public class MessagesTest extends ServerTest {
 		TestServer.waitUntil(() -> count() == 20);
 		pull(false);
 		TestServer.waitUntil(() -> count() == 24);
+		// a pull up that fails asks for the same page the next time
+		pull(true);
+		TestServer.waitUntil(() -> count() == 20);
+		String api = ApiConfig.apiUrl;
+		ApiConfig.apiUrl = "http://127.0.0.1:1/api/company.php?";
+		pull(false);
+		toast("请求失败,请检查网络");
+		ApiConfig.apiUrl = api;
+		pull(false);
+		TestServer.waitUntil(() -> count() == 24);
+	}
+
+	@Test
+	public void repliesThatAreNoJsonObjectShowAFailure() throws Exception {
+		inbox();
+		server.on("delmsg", r -> "<html>error</html>");
+		click(R.id.right_text);
+		row(0);
+		click(R.id.read_statu_del);
+		toast("请求失败,请检查网络");
+		ShadowToast.reset();
+		server.on("readmsg", r -> null);
+		Robolectric.buildActivity(MessageDetailsActivity.class, new Intent().putExtra("pmid", "1")).setup();
+		toast("请求失败,请检查网络");
+	}
+
+	@Test
+	public void repliesAfterLeavingTheMainScreenThrowNothing() throws Exception {
+		for (String act : new String[] {"message", "jobs", "match_jobs", "company_profile"}) {
+			server.on(act, r -> {
+				Thread.sleep(200);
+				return ApiServer.reply(0, null);
+			});
+		}
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		for (int tab : new int[] {R.id.tab_post, R.id.tab_resume, R.id.tab_personal}) {
+			main.get().findViewById(tab).performClick();
+			main.get().getSupportFragmentManager().executePendingTransactions();
+		}
+		main.pause().stop().destroy();
+		// the replies come to fragments that have left the activity: nothing may throw
+		Thread.sleep(1500);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

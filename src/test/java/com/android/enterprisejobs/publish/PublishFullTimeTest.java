@@ -175,6 +175,12 @@ public class PublishFullTimeTest extends ServerTest {
 		assertEquals("请输入正确手机号码", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 		assertEquals(posts, server.list("posts").size());
+		// a reply that is no JSON object is a failure, and the form stays
+		server.on("addjobs", r -> "<html>error</html>");
+		edit(R.id.post_publish_telphone).setText("13800138000");
+		send();
+		TestServer.waitUntil(() -> "请求失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test

@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ResumeListTest extends ServerTest {
 	MainActivity activity;
@@ -36,15 +38,21 @@ public class ResumeListTest extends ServerTest {
 	@Before
 	public void setUp() throws Exception {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.findViewById(R.id.tab_resume).performClick();
-		shadowOf(activity.getMainLooper()).idle();
-		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-			if (f instanceof ResumeListFragment) {
-				root = f.getView();
-			}
-		}
+		root = resumeTab(activity);
 		list = ((PullToRefreshListView) root.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
 		TestServer.waitUntil(() -> list.getAdapter().getCount() == 3);
+	}
+
+	/** Opens the resume tab, before any of its replies is handled, and gives its view. */
+	static View resumeTab(MainActivity main) {
+		main.findViewById(R.id.tab_resume).performClick();
+		main.getSupportFragmentManager().executePendingTransactions();
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			if (f instanceof ResumeListFragment) {
+				return f.getView();
+			}
+		}
+		return null;
 	}
 
 	@Test
@@ -68,6 +76,24 @@ public class ResumeListTest extends ServerTest {
 		assertEquals(ResumeDetailsActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("1", next.getStringExtra("id"));
 		assertEquals("0", next.getStringExtra("post_id"));
+	}
+
+	@Test
+	public void matchReplyWithNoListShowsTheEmptyPage() throws Exception {
+		server.on("match_jobs", r -> ApiServer.reply(1, null));
+		activity.findViewById(R.id.tab_message).performClick();
+		activity.findViewById(R.id.tab_resume).performClick();
+		TestServer.waitUntil(() -> list.getAdapter().getCount() == 0);
+		assertEquals(View.VISIBLE, root.findViewById(R.id.rl_empty_page).getVisibility());
+	}
+
+	@Test
+	public void postFilterOpenedBeforeThePostsArriveShowsThem() throws Exception {
+		View tab = resumeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+		tab.findViewById(R.id.center_content).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ListView posts = (ListView) popup.getContentView().findViewById(R.id.ll_filter_resume);
+		TestServer.waitUntil(() -> posts.getChildCount() == 4);
 	}
 
 	@Test

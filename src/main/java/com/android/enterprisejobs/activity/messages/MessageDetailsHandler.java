@@ -31,7 +31,7 @@ class MessageDetailsHandler extends Handler {
                 Gson gson = new Gson();
                 // arg1 is the request type; only type 1 is parsed as a Result.
                 if(1==what){
-                    // A null or empty reply makes gson return null, so getRes would then throw.
+                    // A null or empty reply is no JSON object and came as what -1 (SuccessListener).
                     Result result = gson.fromJson(result_json,new ResultTypeToken (this).getType() );
                     if(result.getRes()==1){
                     }

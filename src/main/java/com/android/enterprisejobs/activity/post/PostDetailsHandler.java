@@ -39,7 +39,7 @@ class PostDetailsHandler extends Handler {
 			case 1:
 				Gson gson = new Gson();
 				Type type = new PostDetailsTypeToken(this).getType();
-				// Throws on null or malformed JSON.
+				// A reply that is no JSON object came as what -1 (SuccessListener).
 				PostDetailsResult result = gson.fromJson(jsonString, type);
 				if (result.getRes() == 1) {
 					// 访问成功

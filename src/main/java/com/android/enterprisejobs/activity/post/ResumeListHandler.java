@@ -42,7 +42,7 @@ class ResumeListHandler extends Handler {
 			case 1:
 				Gson gson = activity.gson;
 				Type type = new ResumeListTypeToken(this).getType();
-				// Throws if jsonString is null or the JSON is malformed.
+				// A reply that is no JSON object came as what -1 (SuccessListener).
 				ResumeListResult result = gson.fromJson(jsonString, type);
 				// Only res 1 counts as success.
 				if (result.getRes() == 1) {

@@ -42,8 +42,7 @@ class PublishFullTimeHandler extends Handler {
             Gson gson = new Gson();
             if(1 == i)
             {
-            	// A body that is not valid JSON makes Gson throw here. A body that parses to null
-            	// makes the result null, and getRes then throws.
+            	// A reply that is no JSON object came as what -1 (SuccessListener).
             	Result result = (Result)gson.fromJson(s, (new ResultTypeToken(this)).getType());
                 // res 1 means success: the server message is shown, and the screen returns
                 // RESULT_OK with empty extras.

@@ -30,7 +30,20 @@ public class PostDetailsData {
 	private String tag_cn;
 	private String telephone;
 	private String wage_cn;
+	/** The post's category ids, top level to post class. */
+	private String topclass;
+	private String category;
+	private String subclass;
 	
+	public String getTopclass() {
+		return topclass;
+	}
+	public String getCategory() {
+		return category;
+	}
+	public String getSubclass() {
+		return subclass;
+	}
 	public String getAddress() {
 		return address;
 	}

@@ -1,6 +1,7 @@
 package com.android.enterprisejobs.posts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -123,5 +124,13 @@ public class PostDetailsTest extends ServerTest {
 		PostSearchActivity search = Robolectric.buildActivity(PostSearchActivity.class).setup().get();
 		search.findViewById(R.id.search).performClick();
 		assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+		assertNotNull(((PullToRefreshListView) search.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView().getAdapter());
+	}
+
+	@Test
+	public void detailsReplyThatIsNoJsonObjectShowsAFailure() throws Exception {
+		server.on("jobshow", r -> "<html>error</html>");
+		Robolectric.buildActivity(PostDetailsActivity.class, new Intent().putExtra("id", "1")).setup();
+		TestServer.waitUntil(() -> "请求失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

@@ -95,6 +95,13 @@ public class PostEditTest extends ServerTest {
 	}
 
 	@Test
+	public void savingWithoutPickingACategoryKeepsThePostsOwn() throws Exception {
+		assertEquals("编辑保存成功 ", saveToast());
+		assertEquals("1", saved("category"));
+		assertEquals("1", saved("subclass"));
+	}
+
+	@Test
 	public void missingFieldsAndServerRefusalsShowTheirText() throws Exception {
 		edit(R.id.post_publish_name).setText("");
 		assertEquals("请填写职位名称", saveToast());

@@ -304,6 +304,7 @@ public class PostEditSaveActivity extends BaseActivity {
 			while ((line = bf.readLine()) != null) {
 				buffer.append(line);
 			}
+			bf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -314,9 +315,9 @@ public class PostEditSaveActivity extends BaseActivity {
 		categories = ((PostCategoryDataResult) gson.fromJson(
 				buffer.toString(), type)).getDatas();
 
-		// The default selection starts at topIndex 0 and subIndex 0 with the first post class, so
-		// the ids are set even if the user never opens the popup. This needs the asset to have at
-		// least one entry at every level.
+		// The default selection starts at topIndex 0 and subIndex 0 with the first post class, until
+		// bindDetails puts the loaded post's ids in. This needs the asset to have at least one
+		// entry at every level.
 		topClassId = categories.get(topIndex).getId();
 		categoryId = ((PostCategoryDataModel) categories.get(topIndex)
 				.getsubcategory().get(subIndex)).getId();
@@ -464,6 +465,7 @@ public class PostEditSaveActivity extends BaseActivity {
 			while ((line = bf.readLine()) != null) {
 				buffer.append(line);
 			}
+			bf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -544,6 +546,12 @@ public class PostEditSaveActivity extends BaseActivity {
 		this.lat = "" + data.getLat();
 
 		categoryName = "" + data.getCategoryCn();
+		// The post keeps its own category ids unless the category popup picks others.
+		if (data.getTopclass() != null) {
+			topClassId = data.getTopclass();
+			categoryId = data.getCategory();
+			subclassId = data.getSubclass();
+		}
 		((TextView) categoryLayout.findViewById(R.id.item_tips))
 				.setText(categoryName);
 		description = "" + data.getContents();
@@ -621,8 +629,8 @@ public class PostEditSaveActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		// The edit is saved with a single GET URL, and the field order here is the order the
-		// server receives. The topclass, category and subclass ids come from the category popup's
-		// current indexes, not from the loaded details.
+		// server receives. The topclass, category and subclass ids are the loaded post's, or the
+		// category popup's choice.
 		String url1 = ApiConfig.apiUrl + "act=editjobs_save&uid=" + userId+"&id="+postId
 				+ "&jobs_name="+ jobsName +"&category_cn="+categoryName
 				+"&wage_cn="+wageCn +"&amount="+ amount

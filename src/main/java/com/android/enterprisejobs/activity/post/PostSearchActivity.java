@@ -79,8 +79,8 @@ public class PostSearchActivity extends BaseActivity {
 		listView.setOnRefreshListener(new SearchRefreshListener(this));
 		ListView listItem = listView.getRefreshableView();
 
-		// The adapter is built here but never attached to the ListView.
 		postList = new ArrayList<PostListItem>();
 		adapter = new PostAdapter(this, postList);
+		listItem.setAdapter(adapter);
 	}
 }

@@ -553,6 +553,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 			while ((tmp = r.readLine()) != null)
 				sb.append(tmp);
+			r.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -696,6 +697,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 			while ((tmp = r.readLine()) != null)
 				sb.append(tmp);
+			r.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -225,14 +225,14 @@ public class InterviewInviteActivity extends BaseActivity {
                     ((TextView)addressItem.findViewById(R.id.item_tips)).setText("" + interviewAddress);
                 }
             }
-            // Request code 2 carries the time under the same "new_address" key, and the tip shows
-            // only "已填写".
+            // Request code 2 carries the time under the same "new_address" key; the tip shows it,
+            // since validateAndSubmit reads the time from there.
             if(requestCode==2){
 
                 Bundle b = data.getExtras();
                 if (b != null) {
                     interviewTime = b.getString("new_address", "");
-                    ((TextView)timeItem.findViewById(R.id.item_tips)).setText("已填写");
+                    ((TextView)timeItem.findViewById(R.id.item_tips)).setText(interviewTime);
                 }
             }
         }

@@ -1,11 +1,14 @@
 package com.android.enterprisejobs.common;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,7 +65,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 
 	private NetworkHelper cancelListener;
 	private NetworkHelper confirmListener;
-	private ProgressRingBinder progressWheel;
+	private ProgressRingBinder progressWheel = new ProgressRingBinder();
 
 	private boolean dismissing;
 
@@ -71,8 +74,46 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 	private AnimationSet exitAnimation;
 	private Animation confirmFadeOut;
 
-	protected CustomAlertDialog() {
-		super(null);
+	protected CustomAlertDialog(Context context) {
+		super(context, R.style.alert_dialog1);
+		enterAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		exitAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_out);
+		// The dialog closes when the exit animation ends: cancelled when cancel() started it,
+		// else dismissed.
+		exitAnimation.setAnimationListener(new Animation.AnimationListener() {
+			@Override
+			public void onAnimationStart(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				rootView.setVisibility(View.GONE);
+				rootView.post(new Runnable() {
+					@Override
+					public void run() {
+						if (dismissing) {
+							CustomAlertDialog.super.cancel();
+						} else {
+							dismiss();
+						}
+					}
+				});
+			}
+		});
+		confirmFadeOut = new AlphaAnimation(1, 0);
+		confirmFadeOut.setDuration(120);
+		// The status icons come in as the dialog does; the success masks take the scale and the
+		// fade of one set.
+		errorEnter = AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		errorXEnter = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		warningEnter = AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		warningExit = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		successAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		maskExit = AnimationUtils.loadAnimation(getContext(), R.anim.modal_out);
 	}
 
 	/**

@@ -29,8 +29,8 @@ public class DateFormatUtils {
 	 */
 	@SuppressLint("SimpleDateFormat")
 	public static String formatTimeOfDay(Context context) {
-		// This pattern always gives 24-hour values; in 12-hour mode only an AM or PM prefix is
-		// added, so 14:05 reads 下午14:05.
+		// The 24-hour setting gives HH:mm; otherwise the time is 12-hour with an AM or PM prefix,
+		// so 14:05 reads 下午02:05.
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		Date curDate = new Date(System.currentTimeMillis());
 		String nowTime = sdf.format(curDate);
@@ -45,6 +45,7 @@ public class DateFormatUtils {
 		}  
 		else {  
 			 //12小时制  
+			 nowTime = new SimpleDateFormat("hh:mm").format(curDate);
 			 Calendar c = Calendar.getInstance();  
 			 //当前时间是上午还是下午，Calendar.AM代表上午，Calendar.PM代表下午  
 			 if (c.get(Calendar.AM_PM) == 0) {
@@ -67,7 +68,8 @@ public class DateFormatUtils {
 			time = simpleDateFormat.parse(date).getTime() + "";
 		} catch (Exception e) {
 			e.printStackTrace();
-			time = System.currentTimeMillis() / 1000 + "";
+			// now, in milliseconds like a parsed date
+			time = System.currentTimeMillis() + "";
 		}
 		return time;
 	}

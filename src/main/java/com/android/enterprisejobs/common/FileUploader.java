@@ -48,8 +48,8 @@ public class FileUploader {
 		try {
 			URL url = new URL(requestURL);
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-			connection.setReadTimeout(100000000);
-			connection.setConnectTimeout(100000000);
+			connection.setReadTimeout(20000);
+			connection.setConnectTimeout(10000);
 			connection.setDoInput(true);
 			connection.setDoOutput(true);
 			// -------不使用缓存---------//
@@ -106,6 +106,8 @@ public class FileUploader {
 					InputStream inputStream = connection.getInputStream();
 					String strContent = readStream(inputStream, "UTF-8");
 				    LogUtils.info("uploadFile", "inputstream="+strContent);
+				    inputStream.close();
+				    connection.disconnect();
 				    Gson gson = new Gson();
 					// An empty or malformed body leaves this null or throws, and either way the
 					// method returns "0".

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -37,7 +38,24 @@ public class LoadingBarView extends View{
     private float barWidth;
 
     public LoadingBarView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /**
+     * Sizes follow the screen density: bars 3dp thick with round ends; the short bar shrinks to
+     * 6dp and ends 9dp long, the long bar grows to 22dp and ends 18dp long.
+     */
+    public LoadingBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        float density = context.getResources().getDisplayMetrics().density;
+        barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        barPaint.setColor(0xFF4CAF50);
+        barWidth = 3 * density;
+        cornerRadius = barWidth / 2;
+        minWidth = 6 * density;
+        startX = 9 * density;
+        maxWidth = 22 * density;
+        startY = 18 * density;
     }
 
     /**

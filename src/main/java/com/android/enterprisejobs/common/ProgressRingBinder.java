@@ -59,12 +59,12 @@ public class ProgressRingBinder {
             }
             
             if (progress != spinner.getProgress()) {
-                // When animateProgress is true the progress is set instantly, and when it is false
-                // it goes through setProgress.
+                // When animateProgress is true the bar moves to the progress frame by frame, and when
+                // it is false the progress is set instantly.
                 if (animateProgress){
-                	spinner.setInstantProgress(progress);}
+                	spinner.setProgress(progress);}
                 else{
-                	spinner.setProgress(progress);
+                	spinner.setInstantProgress(progress);
                 }
             }
             

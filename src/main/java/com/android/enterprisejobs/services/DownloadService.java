@@ -28,7 +28,8 @@ public class DownloadService extends Service {
     private final String logTag = DownloadService.class.getName();
     NotificationManager notificationManager;
     Notification notification;
-    String titleFormat = "正在下载 花无缺%s  ";
+    private static final String TITLE_FORMAT = "正在下载 花无缺%s  ";
+    String titleFormat = TITLE_FORMAT;
 
     String downloadUrl;
     String savePath = DownloadPaths.downloadDir;
@@ -49,6 +50,8 @@ public class DownloadService extends Service {
         HttpURLConnection httpUrl = null;
         InputStream is = null;
         FileOutputStream fos = null;
+        // onDestroy clears the field while the last messages of this download are still to come
+        Handler handler = this.handler;
 
         try {
             url = new URL(urlString);
@@ -69,6 +72,10 @@ public class DownloadService extends Service {
             while ((size = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, size);
                 downloadSize += size;
+                // with no length given (-1 or 0) there is no progress to show
+                if (updateTotalSize <= 0) {
+                    continue;
+                }
                 updateSize = (int) (downloadSize * 100 / updateTotalSize);
                 if (updateSize - lastSize >= 1) {
                     needupdate = true;
@@ -207,9 +214,9 @@ public class DownloadService extends Service {
             downloadUrl = intent.getStringExtra("download_url");
         }
 
-        savePath += extractFileName(downloadUrl);
+        savePath = DownloadPaths.downloadDir + extractFileName(downloadUrl);
 
-        titleFormat = String.format(titleFormat, intent.getStringExtra("title"));
+        titleFormat = String.format(TITLE_FORMAT, intent.getStringExtra("title"));
 
         if (downloadThread != null
                 && downloadThread.isAlive()) {

@@ -6,7 +6,9 @@ import android.widget.ToggleButton;
 
 public class TagView extends ToggleButton {
 
-  private boolean checkEnabled = true;
+  // false until setCheckEnable(false): the parent constructor calls setChecked before any field
+  // initializer of this class has run
+  private boolean checkDisabled;
 
   public TagView(Context context) {
     super(context);
@@ -19,7 +21,7 @@ public class TagView extends ToggleButton {
   }
 
   public TagView(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, 0);
+    super(context, attrs, defStyle);
     resetText();
   }
 
@@ -30,14 +32,14 @@ public class TagView extends ToggleButton {
   }
 
   public void setCheckEnable(boolean enabled) {
-    checkEnabled = enabled;
-    if (!checkEnabled) {
+    checkDisabled = !enabled;
+    if (checkDisabled) {
       super.setChecked(false);
     }
   }
 
   @Override public void setChecked(boolean checked) {
-    if (checkEnabled) {
+    if (!checkDisabled) {
       super.setChecked(checked);
     }
   }

@@ -16,6 +16,7 @@ import com.android.enterprisejobs.ServerTest;
 import com.android.enterprisejobs.TestServer;
 import com.android.enterprisejobs.activity.personalcenter.CompanyLocationSelectActivity;
 import com.android.enterprisejobs.activity.resume.InterviewInviteActivity;
+import com.android.enterprisejobs.common.DateFormatUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -72,6 +73,8 @@ public class InterviewInviteTest extends ServerTest {
 		assertEquals("1", made.get("status").getAsString());
 		assertEquals("北京市海淀区1号", made.get("address").getAsString());
 		assertEquals(new java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(time).getTime() / 1000, made.get("interview_time").getAsLong());
+		// a time that does not parse stands for now, in milliseconds too
+		assertTrue(Math.abs(Long.parseLong(DateFormatUtils.parseDateToMillis("")) - System.currentTimeMillis()) < 60000);
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
@@ -44,20 +45,26 @@ public class DownloadServiceTest {
 		server.stop();
 	}
 
+	private ServiceController<DownloadService> service;
+
 	private ShadowNotificationManager download(String url) {
 		Intent intent = new Intent(app, DownloadService.class).putExtra("download_url", url).putExtra("title", "1.1");
-		Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+		service = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
 		return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 	}
 
 	@Test
 	public void downloadsAndHandsApkToInstaller() throws Exception {
 		download(server.fileUrl("app.apk"));
-		TestServer.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-		Intent install = shadowOf(app).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, install.getAction());
-		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertEquals(server.files.get("app.apk").length, new File(install.getData().getPath()).length());
+		// the service started again while it runs downloads to the same place
+		for (int start = 2; start <= 3; start++) {
+			TestServer.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+			Intent install = shadowOf(app).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals(server.files.get("app.apk").length, new File(install.getData().getPath()).length());
+			service.startCommand(0, start);
+		}
 	}
 
 	@Test

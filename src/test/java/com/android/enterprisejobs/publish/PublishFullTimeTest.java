@@ -169,6 +169,14 @@ public class PublishFullTimeTest extends ServerTest {
 		edit(R.id.post_publish_name).setText("安卓开发");
 		send();
 		assertEquals("请填写工作区域", ShadowToast.getTextOfLatestToast());
+		int[] one = {R.id.lv_list};
+		pick(R.id.post_publish_work_area, R.id.rl_publish_post_work_area, new int[] {R.id.lv_list1, R.id.lv_list2}, 1, 1);
+		pick(R.id.post_publish_pay_range, R.id.rl_publish_post_pay_range, one, 3);
+		edit(R.id.post_publish_persion_num_require).setText("3");
+		pick(R.id.post_publish_education_require, R.id.rl_publish_post_education_require, one, 4);
+		pick(R.id.post_publish_work_experience, R.id.rl_work_experience_select, one, 2);
+		send();
+		assertEquals("请添加职位描述", ShadowToast.getTextOfLatestToast());
 		fill();
 		edit(R.id.post_publish_telphone).setText("1380013");
 		send();

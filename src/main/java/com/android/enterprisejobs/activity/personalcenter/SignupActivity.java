@@ -71,8 +71,8 @@ public class SignupActivity extends BaseActivity {
 		buffer.append("&code=");
 		buffer.append(code);
 		String url = buffer.toString();
-		// 日志中隐藏密码
-		LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=reg&mobile=" + phone + "&password=***&code=" + code);
+		// 日志中隐藏密码: the URL holds none
+		LogUtils.info(TAG, "url=" + url);
 		
 		// the password goes in the POST body, out of the URL
 		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, 1);

@@ -46,7 +46,7 @@ public class BindEmailActivity extends BaseActivity {
     /**
      * 获取验证邮箱
      */
-    final void logMemoryUsage() {
+    final void requestAuthEmail() {
         String email_txt = emailInput.getText().toString();
         // getText().toString() does not return null here, so the empty-string test is the check
         // that matters.

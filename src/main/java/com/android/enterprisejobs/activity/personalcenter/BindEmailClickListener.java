@@ -23,9 +23,9 @@ class BindEmailClickListener implements View.OnClickListener {
 		case R.id.left_text:
 			activity.finish();
 			break;
-		// This button only calls logMemoryUsage.
+		// This button only calls requestAuthEmail.
 		case R.id.tv_get_auth_email:
-			activity.logMemoryUsage();
+			activity.requestAuthEmail();
 			break;
         }
 	}

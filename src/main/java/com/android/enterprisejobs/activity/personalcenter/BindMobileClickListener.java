@@ -24,7 +24,7 @@ final class BindMobileClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 		case R.id.tv_get_auth_code:
-			activity.logMemoryUsage();
+			activity.requestAuthCode();
 			break;
 		case R.id.tv_sure:
 			activity.validateInput();

@@ -52,7 +52,7 @@ public class BindMobilePhoneActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    final void logMemoryUsage() {
+    final void requestAuthCode() {
         Toast.makeText(this,"获取验证码",Toast.LENGTH_SHORT).show();
     }
 

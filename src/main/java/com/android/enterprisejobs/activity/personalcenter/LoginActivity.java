@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         store.getRequestQueue().add(stringRequest);
     }
 
-    final void logMemoryUsage() {
+    final void submit() {
         String userName = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         if (checkPhone(userName)) {

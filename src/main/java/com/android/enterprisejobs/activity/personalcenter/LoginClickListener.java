@@ -20,10 +20,10 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            // The whole login row and the login button run the same action, logMemoryUsage.
+            // The whole login row and the login button run the same action, submit.
             case R.id.ll_user_login:
             case R.id.btn_user_login:
-                activity.logMemoryUsage();
+                activity.submit();
                 break;
             case R.id.tv_signup:
                 Intent signupIntent = new Intent(activity,

@@ -28,7 +28,7 @@ public class ModifyPasswdActivity extends BaseActivity {
 	/**
 	 * 提交修改密码
 	 */
-	final void logMemoryUsage() {
+	final void submit() {
 		String oldPasswd = oldPasswdInput.getText().toString();
 		String newPasswd = newPasswdInput.getText().toString();
 		if (StringUtils.isNullOrEmpty(oldPasswd)) {

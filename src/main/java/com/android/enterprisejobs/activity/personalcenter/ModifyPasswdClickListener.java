@@ -18,9 +18,9 @@ class ModifyPasswdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The confirm button calls logMemoryUsage; the back icon closes the screen.
+            // The confirm button calls submit; the back icon closes the screen.
             case R.id.tv_sure_modify:
-                activity.logMemoryUsage();
+                activity.submit();
                 break;
             case R.id.back_view:
                 activity.finish();

@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
 
         //密码框显示模式
         passwordCheck = (CheckBox) findViewById(R.id.cb_passwd);
-        passwordCheck.setOnCheckedChangeListener(new PasswordVisibilityListener4(this));
+        passwordCheck.setOnCheckedChangeListener(new LoginPasswordVisibilityListener(this));
     }
 
     // 页面的回调方法

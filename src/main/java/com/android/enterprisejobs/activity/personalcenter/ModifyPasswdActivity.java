@@ -59,8 +59,8 @@ public class ModifyPasswdActivity extends BaseActivity {
 		backView.setOnClickListener(clickListener);
 		oldPasswdInput = (EditText) findViewById(R.id.et_old_passwd);
 		newPasswdInput = (EditText) findViewById(R.id.et_new_passwd);
-		((CheckBox) findViewById(R.id.cb_old_passwd)).setOnCheckedChangeListener(new PasswordVisibilityListener(this));
-		((CheckBox) findViewById(R.id.cb_new_passwd)).setOnCheckedChangeListener(new ConfirmPasswordVisibilityListener(this));
+		((CheckBox) findViewById(R.id.cb_old_passwd)).setOnCheckedChangeListener(new OldPasswordVisibilityListener(this));
+		((CheckBox) findViewById(R.id.cb_new_passwd)).setOnCheckedChangeListener(new NewPasswordVisibilityListener(this));
 		findViewById(R.id.tv_sure_modify).setOnClickListener(clickListener);
 	}
 }

@@ -162,7 +162,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		this.passwordInput = (EditText) this.findViewById(R.id.user_passwd_input);
 		
 		this.showPasswordCheck = (CheckBox) this.findViewById(R.id.cb_passwd);
-		this.showPasswordCheck.setOnCheckedChangeListener(new PasswordVisibilityListener2(this));
+		this.showPasswordCheck.setOnCheckedChangeListener(new ResetPasswordVisibilityListener(this));
 		
 		this.authCodeInput = (EditText) this.findViewById(R.id.user_auth_code_input);
 		

@@ -164,7 +164,7 @@ public class SignupActivity extends BaseActivity {
 		this.passwordInput = (EditText) this.findViewById(R.id.user_passwd_input);
 		
 		this.showPasswordCheck = ((CheckBox) this.findViewById(R.id.cb_passwd));
-		this.showPasswordCheck.setOnCheckedChangeListener(new PasswordVisibilityListener3(this));
+		this.showPasswordCheck.setOnCheckedChangeListener(new SignupPasswordVisibilityListener(this));
 		
 		this.registerLayout = (LinearLayout) this.findViewById(R.id.ll_user_register);
 		

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 /**
  * Shows or masks the password as the checkbox changes.
  */
-class PasswordVisibilityListener4 implements CompoundButton.OnCheckedChangeListener {
+class LoginPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 
     final LoginActivity activity;
 
-    PasswordVisibilityListener4(LoginActivity activity) {
+    LoginPasswordVisibilityListener(LoginActivity activity) {
         this.activity = activity;
     }
 

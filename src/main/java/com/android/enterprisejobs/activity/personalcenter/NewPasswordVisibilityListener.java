@@ -5,13 +5,13 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.CompoundButton;
 
 /**
- * Same as PasswordVisibilityListener, but applied to the new-password field.
+ * Same as OldPasswordVisibilityListener, but applied to the new-password field.
  */
-class ConfirmPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+class NewPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 	
 	final ModifyPasswdActivity activity;
     
-    ConfirmPasswordVisibilityListener (ModifyPasswdActivity mPasswdActivity) {
+    NewPasswordVisibilityListener (ModifyPasswdActivity mPasswdActivity) {
         this.activity = mPasswdActivity;
     }
 

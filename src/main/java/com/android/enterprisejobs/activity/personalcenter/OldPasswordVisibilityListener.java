@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 /**
  * Shows or hides the old-password field's text when the check state changes.
  */
-class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+class OldPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 	
 	final ModifyPasswdActivity activity;
     
-    PasswordVisibilityListener (ModifyPasswdActivity mPasswdActivity) {
+    OldPasswordVisibilityListener (ModifyPasswdActivity mPasswdActivity) {
         this.activity = mPasswdActivity;
     }
 

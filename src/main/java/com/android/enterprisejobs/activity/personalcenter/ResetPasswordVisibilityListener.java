@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 /**
  * Checked shows the password as plain text and unchecked masks it.
  */
-final class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
+final class ResetPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 	private final ResetPasswordActivity activity;
 
-	PasswordVisibilityListener2(ResetPasswordActivity activity) {
+	ResetPasswordVisibilityListener(ResetPasswordActivity activity) {
 		this.activity = activity;
 	}
 

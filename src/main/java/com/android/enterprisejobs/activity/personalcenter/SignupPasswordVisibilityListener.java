@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 /**
  * Shows or hides the password in the sign-up field as the checkbox changes.
  */
-class PasswordVisibilityListener3 implements CompoundButton.OnCheckedChangeListener {
+class SignupPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     final SignupActivity activity;
 
-    PasswordVisibilityListener3(SignupActivity activity) {
+    SignupPasswordVisibilityListener(SignupActivity activity) {
         this.activity = activity;
     }
 

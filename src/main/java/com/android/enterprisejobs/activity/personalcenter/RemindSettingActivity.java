@@ -31,14 +31,14 @@ public class RemindSettingActivity extends BaseActivity {
 		textView.setText(R.string.vibrate_remind);
 		
 		SlipSwitchButton1 button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindFirstSwitchListener(this));
+		button.setOnSwitchChangeListener(new VibrateRemindSwitchListener(this));
 		button.setChecked(this.userManager.getVibrateRemind());
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_sound_remind);
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.sound_remind);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindSecondSwitchListener(this));
+		button.setOnSwitchChangeListener(new SoundRemindSwitchListener(this));
 		button.setChecked(this.userManager.getSoundRemind());
 		
 		layout = (FrameLayout) this.findViewById(R.id.fl_interest_me_remind);
@@ -46,7 +46,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView.setText(R.string.interest_me);
 		
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindThirdSwitchListener(this));
+		button.setOnSwitchChangeListener(new InterestMeRemindSwitchListener(this));
 		button.setChecked(this.userManager.getInterestMeRemind());
 		
 		
@@ -54,7 +54,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.look_my_post);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindFourthSwitchListener(this));
+		button.setOnSwitchChangeListener(new LookMeRemindSwitchListener(this));
 		button.setChecked(this.userManager.getLookMeRemind());
 		
 		
@@ -62,7 +62,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.new_register);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindFifthSwitchListener(this));
+		button.setOnSwitchChangeListener(new NewRegisterRemindSwitchListener(this));
 		button.setChecked(this.userManager.isNewRegisterRemind());
 		
 		
@@ -70,7 +70,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.important_msg_sms_remind);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindSixthSwitchListener(this));
+		button.setOnSwitchChangeListener(new ImportantMsgSmsRemindSwitchListener(this));
 		button.setChecked(this.userManager.isImportantMsgSmsRemind());
 		
 		
@@ -78,7 +78,7 @@ public class RemindSettingActivity extends BaseActivity {
 		textView = (TextView) layout.findViewById(R.id.item_name);
 		textView.setText(R.string.night_msg_no_trouble);
 		button = (SlipSwitchButton1) layout.findViewById(R.id.item_icon_righttag);
-		button.setOnSwitchChangeListener(new RemindSeventhSwitchListener(this));
+		button.setOnSwitchChangeListener(new NightNoTroubleRemindSwitchListener(this));
 		button.setChecked(this.userManager.isNightNoTroubleRemind());
 	}
 	

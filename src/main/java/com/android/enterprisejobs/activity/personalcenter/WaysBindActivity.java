@@ -56,7 +56,7 @@ public class WaysBindActivity extends BaseActivity{
 		SlipSwitchButton wxButton = (SlipSwitchButton)bindWxLayout.findViewById(R.id.item_icon_righttag);
 		// The toggle listener is set before setChecked, so if the switch reports programmatic
 		// changes, restoring the saved state will also reach the listener.
-		wxButton.setOnToggleListener(new WaysBindFirstToggleListener(this));
+		wxButton.setOnToggleListener(new WxBindToggleListener(this));
 		wxButton.setChecked(userManager.isBindWx());
 		
 		FrameLayout bindQqLayout = (FrameLayout)this.findViewById(R.id.fl_bind_qq);
@@ -65,7 +65,7 @@ public class WaysBindActivity extends BaseActivity{
 		qqName.setText(R.string.qq);
 		
 		SlipSwitchButton qqButton = (SlipSwitchButton)bindQqLayout.findViewById(R.id.item_icon_righttag);
-		qqButton.setOnToggleListener(new WaysBindSecondToggleListener(this));
+		qqButton.setOnToggleListener(new QqBindToggleListener(this));
 		qqButton.setChecked(userManager.isBindQq());
 		
 		FrameLayout bindSinaLayout = (FrameLayout)this.findViewById(R.id.fl_bind_sina);
@@ -74,7 +74,7 @@ public class WaysBindActivity extends BaseActivity{
 		sinaName.setText(R.string.sina_blog);
 		
 		SlipSwitchButton sinaButton = (SlipSwitchButton)bindSinaLayout.findViewById(R.id.item_icon_righttag);
-		sinaButton.setOnToggleListener(new WaysBindThirdToggleListener(this));
+		sinaButton.setOnToggleListener(new SinaBlogBindToggleListener(this));
 		sinaButton.setChecked(userManager.isBindSinalBlog());
 	}
 

@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.OnToggleListener;
 
 /**
- * Stores the first toggle's state in userManager each time it changes.
+ * Stores the WeChat toggle's state in userManager each time it changes.
  */
-class WaysBindFirstToggleListener implements OnToggleListener {
+class WxBindToggleListener implements OnToggleListener {
     final WaysBindActivity activity;
 
-    WaysBindFirstToggleListener(WaysBindActivity activity) {
+    WxBindToggleListener(WaysBindActivity activity) {
         this.activity = activity;
     }
 

@@ -3,22 +3,21 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the first reminder switch's state directly into userManager.
+ * Stores the sound reminder switch's state directly into userManager.
  */
-final class RemindFirstSwitchListener implements CheckedChangeListener {
+final class SoundRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindFirstSwitchListener(RemindSettingActivity activity) {
+	SoundRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setVibrateRemind(true);
+			activity.userManager.setSoundRemind(true);
 		} else {
-			activity.userManager.setVibrateRemind(false);
+			activity.userManager.setSoundRemind(false);
 		}
 	}
-
 }

@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the seventh reminder switch's state directly into userManager.
+ * Stores the night no-trouble reminder switch's state directly into userManager.
  */
-final class RemindSeventhSwitchListener implements CheckedChangeListener {
+final class NightNoTroubleRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindSeventhSwitchListener(RemindSettingActivity activity) {
+	NightNoTroubleRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 

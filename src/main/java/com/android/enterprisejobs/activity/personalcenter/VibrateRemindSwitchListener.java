@@ -3,23 +3,22 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the fourth reminder switch's state directly into userManager.
+ * Stores the vibrate reminder switch's state directly into userManager.
  */
-final class RemindFourthSwitchListener implements CheckedChangeListener {
+final class VibrateRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindFourthSwitchListener(RemindSettingActivity activity) {
+	VibrateRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setLookMeRemind(true);
+			activity.userManager.setVibrateRemind(true);
 		} else {
-			activity.userManager.setLookMeRemind(false);
+			activity.userManager.setVibrateRemind(false);
 		}
-
 	}
 
 }

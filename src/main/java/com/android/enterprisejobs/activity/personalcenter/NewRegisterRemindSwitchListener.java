@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the fifth reminder switch's state directly into userManager.
+ * Stores the new-register reminder switch's state directly into userManager.
  */
-final class RemindFifthSwitchListener implements CheckedChangeListener {
+final class NewRegisterRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindFifthSwitchListener(RemindSettingActivity activity) {
+	NewRegisterRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 

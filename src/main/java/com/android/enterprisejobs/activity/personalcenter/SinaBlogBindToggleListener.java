@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.OnToggleListener;
 
 /**
- * Stores the third toggle's state in userManager each time it changes.
+ * Stores the Sina blog toggle's state in userManager each time it changes.
  */
-class WaysBindThirdToggleListener implements OnToggleListener {
+class SinaBlogBindToggleListener implements OnToggleListener {
     final WaysBindActivity activity;
 
-    WaysBindThirdToggleListener(WaysBindActivity activity) {
+    SinaBlogBindToggleListener(WaysBindActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the third reminder switch's state directly into userManager.
+ * Stores the interest-me reminder switch's state directly into userManager.
  */
-final class RemindThirdSwitchListener implements CheckedChangeListener {
+final class InterestMeRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindThirdSwitchListener(RemindSettingActivity activity) {
+	InterestMeRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,21 +3,23 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the second reminder switch's state directly into userManager.
+ * Stores the look-me reminder switch's state directly into userManager.
  */
-final class RemindSecondSwitchListener implements CheckedChangeListener {
+final class LookMeRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindSecondSwitchListener(RemindSettingActivity activity) {
+	LookMeRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onChanged(boolean isChecked) {
 		if (isChecked) {
-			activity.userManager.setSoundRemind(true);
+			activity.userManager.setLookMeRemind(true);
 		} else {
-			activity.userManager.setSoundRemind(false);
+			activity.userManager.setLookMeRemind(false);
 		}
+
 	}
+
 }

@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.CheckedChangeListener;
 
 /**
- * Stores the sixth reminder switch's state directly into userManager.
+ * Stores the important-message SMS reminder switch's state directly into userManager.
  */
-final class RemindSixthSwitchListener implements CheckedChangeListener {
+final class ImportantMsgSmsRemindSwitchListener implements CheckedChangeListener {
 	private final RemindSettingActivity activity;
 
-	RemindSixthSwitchListener(RemindSettingActivity activity) {
+	ImportantMsgSmsRemindSwitchListener(RemindSettingActivity activity) {
 		this.activity = activity;
 	}
 

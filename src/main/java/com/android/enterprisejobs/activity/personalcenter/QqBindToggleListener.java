@@ -3,12 +3,12 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.views.OnToggleListener;
 
 /**
- * Stores the second toggle's state in userManager each time it changes.
+ * Stores the QQ toggle's state in userManager each time it changes.
  */
-class WaysBindSecondToggleListener implements OnToggleListener {
+class QqBindToggleListener implements OnToggleListener {
     final WaysBindActivity activity;
 
-    WaysBindSecondToggleListener(WaysBindActivity activity) {
+    QqBindToggleListener(WaysBindActivity activity) {
         this.activity = activity;
     }
 

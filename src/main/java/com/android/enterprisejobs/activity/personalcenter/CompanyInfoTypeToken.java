@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
  * Gives Gson the type CompanyInfoResult for the load reply.
  */
 class CompanyInfoTypeToken extends TypeToken<CompanyInfoResult> {
-    final CompanyInfoHandler2 handler;
+    final CompletedCompanyInfoHandler handler;
 
-    CompanyInfoTypeToken(CompanyInfoHandler2 handler) {
+    CompanyInfoTypeToken(CompletedCompanyInfoHandler handler) {
         this.handler = handler;
     }
 }

@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
  * Gives Gson the type Result for the save reply.
  */
 class CompanyResultTypeToken extends TypeToken<Result> {
-    final CompanyInfoHandler2 handler;
+    final CompletedCompanyInfoHandler handler;
 
-    CompanyResultTypeToken(CompanyInfoHandler2 handler) {
+    CompanyResultTypeToken(CompletedCompanyInfoHandler handler) {
         this.handler = handler;
     }
 }

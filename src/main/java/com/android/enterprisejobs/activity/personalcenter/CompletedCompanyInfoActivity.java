@@ -84,7 +84,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
     //企业信息的handler处理器
     public CompletedCompanyInfoActivity()
     {
-        this.responseHandler = new CompanyInfoHandler2(this);
+        this.responseHandler = new CompletedCompanyInfoHandler(this);
     }
 
     //=================一些公用方法开始==============//

@@ -37,7 +37,7 @@ public class SignupActivity extends BaseActivity {
 	TextView getCodeView;
 	private TextView protocolText;
 	
-	private AuthCodeCountDownTimer2 countDownTimer;
+	private SignupCountDownTimer countDownTimer;
 	
 	View.OnClickListener clickListener = new SignupClickListener(this);
 	
@@ -176,7 +176,7 @@ public class SignupActivity extends BaseActivity {
 		this.getCodeView = (TextView) this.findViewById(R.id.tv_get_auth_code);
 		this.getCodeView.setOnClickListener(this.clickListener);
 		
-		this.countDownTimer = new AuthCodeCountDownTimer2(this, 60000, 1000);
+		this.countDownTimer = new SignupCountDownTimer(this, 60000, 1000);
 		
 		this.protocolText = (TextView) this.findViewById(R.id.tv_signup_protocol);
 		this.protocolText.setOnClickListener(this.clickListener);

@@ -7,10 +7,10 @@ import com.android.enterprisejobs.R;
 /**
  * Counts down the get-code button and keeps it unclickable until the time runs out.
  */
-class AuthCodeCountDownTimer2 extends CountDownTimer {
+class SignupCountDownTimer extends CountDownTimer {
     final SignupActivity activity;
 
-    public AuthCodeCountDownTimer2(SignupActivity activity, long millisInFuture, long countDownInterval) {
+    public SignupCountDownTimer(SignupActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

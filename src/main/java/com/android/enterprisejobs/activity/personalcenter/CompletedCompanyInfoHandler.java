@@ -13,10 +13,10 @@ import com.google.gson.Gson;
 /**
  * Handles replies for the company info form: mode 1 loads it, mode 2 saves it.
  */
-class CompanyInfoHandler2 extends Handler {
+class CompletedCompanyInfoHandler extends Handler {
     final CompletedCompanyInfoActivity activity;
 
-    CompanyInfoHandler2(CompletedCompanyInfoActivity activity) {
+    CompletedCompanyInfoHandler(CompletedCompanyInfoActivity activity) {
         this.activity = activity;
     }
 

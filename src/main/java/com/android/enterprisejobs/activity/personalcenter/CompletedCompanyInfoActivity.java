@@ -424,7 +424,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
         }
 
         scaleLayout = (RelativeLayout) findViewById(R.id.rl_company_info_scale);
-        scaleLayout.setOnTouchListener(new CompanyPopupDismissListener(this));
+        scaleLayout.setOnTouchListener(new CompanyScaleTouchListener(this));
         TextView titleText = (TextView) scaleLayout.findViewById(R.id.tv_item_titles);
         ListView listView = (ListView) scaleLayout.findViewById(R.id.lv_list);
         titleText.setText("企业规模");

@@ -176,7 +176,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		this.resetButton.setOnClickListener(this.clickListener);
 		
 		this.noReceiveCodeLayout = (RelativeLayout) this.findViewById(R.id.rl_no_receive_auth_code);
-		this.noReceiveCodeLayout.setOnTouchListener(new PasswordTouchListener(this));
+		this.noReceiveCodeLayout.setOnTouchListener(new NoReceiveCodeTouchListener(this));
 		
 		this.closeLayout = (RelativeLayout) this.findViewById(R.id.rl_close_view);
 		this.closeLayout.setOnClickListener(this.clickListener);

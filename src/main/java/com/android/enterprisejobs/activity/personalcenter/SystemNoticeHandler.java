@@ -54,7 +54,7 @@ class SystemNoticeHandler extends Handler {
                         return;
                     }
                 } else if (requestMode == 2) {
-                    MessageResult result2 = (MessageResult) gson.fromJson(data, new UnreadMessageTypeToken(this).getType());
+                    MessageResult result2 = (MessageResult) gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
                     if (result2 == null) {
                         Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
                         return;

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gives Gson the type MessageResult to parse a reply that appends a page.
  */
-class UnreadMessageTypeToken extends TypeToken<MessageResult> {
+class MoreMessagesTypeToken extends TypeToken<MessageResult> {
     final SystemNoticeHandler handler;
 
-    UnreadMessageTypeToken(SystemNoticeHandler handler) {
+    MoreMessagesTypeToken(SystemNoticeHandler handler) {
         this.handler = handler;
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Any touch on the scale overlay hides it.
  */
-class CompanyPopupDismissListener implements View.OnTouchListener {
+class CompanyScaleTouchListener implements View.OnTouchListener {
 
     final CompletedCompanyInfoActivity activity;
 
-    CompanyPopupDismissListener(CompletedCompanyInfoActivity activity) {
+    CompanyScaleTouchListener(CompletedCompanyInfoActivity activity) {
         this.activity = activity;
     }
 

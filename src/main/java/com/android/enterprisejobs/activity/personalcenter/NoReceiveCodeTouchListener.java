@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Always returns true, which consumes every touch so the view gets no further touch handling.
  */
-final class PasswordTouchListener implements View.OnTouchListener {
+final class NoReceiveCodeTouchListener implements View.OnTouchListener {
 	private final ResetPasswordActivity activity;
 
-	PasswordTouchListener(ResetPasswordActivity activity) {
+	NoReceiveCodeTouchListener(ResetPasswordActivity activity) {
 		this.activity = activity;
 	}
 

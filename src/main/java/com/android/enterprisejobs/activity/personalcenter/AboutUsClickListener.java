@@ -27,16 +27,16 @@ class AboutUsClickListener implements View.OnClickListener {
 				
 				// An empty or "null" link is only logged; the web page still opens with that
 				// value.
-				if ("".equals(activity.aboutUsTitle)|| "null".equals(activity.aboutUsTitle)) {
+				if ("".equals(activity.functionIntroduceUrl)|| "null".equals(activity.functionIntroduceUrl)) {
 					LogUtils.info("About", "url error");
 				}
 
-				// aboutUsTitle is filled in by AboutUsHandler and stays at its default until the
+				// functionIntroduceUrl is filled in by AboutUsHandler and stays at its default until the
 				// request succeeds.
 				Intent webPageItent = new Intent(activity, WebViewPageActivity.class);
 				
 				Bundle bundle = new Bundle();
-				bundle.putString("url", activity.aboutUsTitle);
+				bundle.putString("url", activity.functionIntroduceUrl);
 				bundle.putString("title", "功能介绍");
 				
 				webPageItent.putExtras(bundle);
@@ -44,14 +44,14 @@ class AboutUsClickListener implements View.OnClickListener {
 				break;
 			case R.id.tv_give_a_mark:
 
-				if ("".equals(activity.aboutUsContent)|| "null".equals(activity.aboutUsContent)) {
+				if ("".equals(activity.giveAScoreUrl)|| "null".equals(activity.giveAScoreUrl)) {
 					LogUtils.info("About", "url error");
 				}
 
 				Intent intentWebView = new Intent(activity, WebViewPageActivity.class);
 				
 				Bundle bundleData = new Bundle();
-				bundleData.putString("url", activity.aboutUsContent);
+				bundleData.putString("url", activity.giveAScoreUrl);
 				bundleData.putString("title", "动动小手去评分");
 				
 				intentWebView.putExtras(bundleData);
@@ -74,12 +74,12 @@ class AboutUsClickListener implements View.OnClickListener {
 				activity.startActivity(webPageItentWebView);
 				break;
 			case R.id.my_contact_us:
-				String mStrings = activity.getString(R.string.my_cntact_us_tel);
+				String phone = activity.getString(R.string.my_cntact_us_tel);
 	            
 				// -1 and the two booleans are passed straight to DialogManager; "是" confirms and
 				// dials, "否" just closes the dialog.
-				DialogManager.getInstance2().showChooseDialog(activity, "是否拨打?", mStrings, -1, 
-						new DialPhoneConfirmListener(this, mStrings), 
+				DialogManager.getInstance2().showChooseDialog(activity, "是否拨打?", phone, -1, 
+						new DialPhoneConfirmListener(this, phone), 
 						new DialPhoneCancelListener(this),
 	                    "是", "否", true, false);
 				break;

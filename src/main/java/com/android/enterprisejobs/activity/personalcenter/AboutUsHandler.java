@@ -43,8 +43,8 @@ class AboutUsHandler extends Handler {
 						// res 1 means success; any other value leaves the two links unchanged.
 						if (aboutResult.getRes() == 1) {
 							
-							activity.aboutUsTitle = aboutResult.getGn();
-							activity.aboutUsContent = aboutResult.getDd();
+							activity.functionIntroduceUrl = aboutResult.getGn();
+							activity.giveAScoreUrl = aboutResult.getDd();
 						} else {
 							Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
 						}

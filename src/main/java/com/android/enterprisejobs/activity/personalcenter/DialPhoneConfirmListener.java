@@ -14,9 +14,9 @@ class DialPhoneConfirmListener implements DialogCallback {
 	final AboutUsClickListener parent;
 	final String phone;
 	
-	DialPhoneConfirmListener(AboutUsClickListener listener, String p) {
+	DialPhoneConfirmListener(AboutUsClickListener listener, String phone) {
 		this.parent = listener;
-		this.phone = p;
+		this.phone = phone;
 	}
 	
 	@Override

@@ -16,9 +16,9 @@ import com.android.enterprisejobs.common.LoadingDialogManager;
 public class PCenterAboutUsActivity extends BaseActivity {
 
 	/** 功能介绍页面链接 (gn) */
-	String aboutUsTitle = "";
+	String functionIntroduceUrl = "";
 	/** 评分页面链接 (dd) */
-	String aboutUsContent = "";
+	String giveAScoreUrl = "";
 	private Handler handler = new AboutUsHandler(this);
 
 	@Override

@@ -8,7 +8,7 @@ import com.android.enterprisejobs.R;
 
 /**
  * The edit and cancel actions toggle the form, the arrows and the title together; the picker rows
- * respond only while index is 1, which means editing.
+ * respond only while editState is 1, which means editing.
  */
 class CompanyInfoClickListener implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ class CompanyInfoClickListener implements View.OnClickListener {
 						activity.scaleArrow.setVisibility(View.VISIBLE);
 						activity.addressArrow.setVisibility(View.VISIBLE);
 						activity.titleText.setText("编辑企业资料");
-						activity.index = 1;
+						activity.editState = 1;
 					}
 				} else if (activity.rightText != null && activity.rightText.getText().toString().equals("取消")) {
 					if (activity.dismissPickerList() == false) {
@@ -55,7 +55,7 @@ class CompanyInfoClickListener implements View.OnClickListener {
 						activity.addressArrow.setVisibility(View.GONE);
 						activity.setEditMode(false);
 						activity.titleText.setText("企业资料");
-						activity.index = 0;
+						activity.editState = 0;
 						// Cancelling refills the form from companyInfo, which throws away any
 						// unsaved edits.
 						activity.fillCompanyInfo(activity.companyInfo);
@@ -66,19 +66,19 @@ class CompanyInfoClickListener implements View.OnClickListener {
 				activity.showKeyboard(activity.companyNameEdit);
 				break;
 			case R.id.fl_company_nature:
-				if (activity.index== 1) {
+				if (activity.editState == 1) {
 					activity.hideKeyboard();
 					activity.natureLayout.setVisibility(View.VISIBLE);
 				}
 				break;
 			case R.id.fl_company_industry:
-				if (activity.index == 1) {
+				if (activity.editState == 1) {
 					activity.hideKeyboard();
 					activity.tradeLayout.setVisibility(View.VISIBLE);
 				}
 				break;
 			case R.id.fl_company_scale:
-				if (activity.index == 1) {
+				if (activity.editState == 1) {
 					activity.hideKeyboard();
 					activity.scaleLayout.setVisibility(View.VISIBLE);
 				}
@@ -93,7 +93,7 @@ class CompanyInfoClickListener implements View.OnClickListener {
 				activity.showKeyboard(activity.telEdit);
 				break;
 			case R.id.my_company_address_details:
-				if (activity.index == 1) {
+				if (activity.editState == 1) {
 
 					activity.hideKeyboard();
 					Intent addressIntent = new Intent(activity, CompanyLocationSelectActivity.class);

@@ -71,7 +71,7 @@ class CompanyInfoHandler extends Handler {
 						activity.addressArrow.setVisibility(View.GONE);
 						activity.setEditMode(false);
 						activity.titleText.setText("企业资料");
-						activity.index = 0;
+						activity.editState = 0;
 						
 						activity.finish();
 					} else {

@@ -37,7 +37,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
     // 类名
     static final String TAG = PCenterCompanyInfoActivity.class.getName();
     TextView titleText;
-    TextView headerText;
+    TextView rightText;
     private EditText introduceEdit; //企业介绍
     EditText companyNameEdit; // 公司名称
     private TextView natureText; // 企业性质的textview
@@ -74,7 +74,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
     private Handler responseHandler;
     String lastNature = "", lastTrade = "", lastScale = "";
 
-    int requestState = 0;
+    int editState = 0;
     private final int saveRequestType = 2;
     private final int loadRequestType = 1;
 

@@ -29,31 +29,31 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
             case R.id.right_text:
                 // Edit mode is tracked by the right text's label, so the "编辑" and "取消" strings
                 // must match what is set below.
-                if (this.activity.headerText != null && this.activity.headerText.getText().toString().equals("编辑")) {
+                if (this.activity.rightText != null && this.activity.rightText.getText().toString().equals("编辑")) {
                     if (!this.activity.dismissPopup()) {
                         this.activity.saveButton.setVisibility(0);
-                        this.activity.headerText.setText("取消");
+                        this.activity.rightText.setText("取消");
                         this.activity.setEditMode(true);
                         this.activity.natureNextIcon.setVisibility(0);
                         this.activity.industryNextIcon.setVisibility(0);
                         this.activity.scaleNextIcon.setVisibility(0);
                         this.activity.addressNextIcon.setVisibility(0);
                         this.activity.titleText.setText("编辑企业资料");
-                        // requestState is 1 while editing and 0 when viewing.
-                        this.activity.requestState = 1;
+                        // editState is 1 while editing and 0 when viewing.
+                        this.activity.editState = 1;
                         return;
                     }
                     return;
-                } else if (this.activity.headerText != null && this.activity.headerText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
+                } else if (this.activity.rightText != null && this.activity.rightText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
                     this.activity.saveButton.setVisibility(8);
-                    this.activity.headerText.setText("编辑");
+                    this.activity.rightText.setText("编辑");
                     this.activity.natureNextIcon.setVisibility(8);
                     this.activity.industryNextIcon.setVisibility(8);
                     this.activity.scaleNextIcon.setVisibility(8);
                     this.activity.addressNextIcon.setVisibility(8);
                     this.activity.setEditMode(false);
                     this.activity.titleText.setText("企业资料");
-                    this.activity.requestState = 0;
+                    this.activity.editState = 0;
                     // restore the saved values after cancelling the edit
                     this.activity.fillCompanyInfo(this.activity.companyInfo);
                     return;

@@ -74,7 +74,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 	
 	CompanyInfoItem companyInfo;
 	
-	int index = 0;
+	int editState = 0;
 	View.OnClickListener clickListener = new CompanyInfoClickListener(this);
 	
 	/**

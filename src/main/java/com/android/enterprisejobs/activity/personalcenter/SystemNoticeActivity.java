@@ -57,8 +57,8 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 	
 	int page = 1;
 	String readState = "0";
-	/**选中的条目数*/
-	int selectedCount = 0;
+	/**编辑状态*/
+	int editState = 0;
 	
 	/**用户ID*/
 	String userId;

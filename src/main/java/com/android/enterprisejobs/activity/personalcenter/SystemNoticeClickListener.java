@@ -60,8 +60,8 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 return;
             case R.id.right_text:
                 // toggles between edit mode (1) and normal mode (0)
-                if (this.activity.selectedCount == 0) {
-                    this.activity.selectedCount = 1;
+                if (this.activity.editState == 0) {
+                    this.activity.editState = 1;
                     this.activity.rightText.setText("取消");
                     // 0 is View.VISIBLE and 8 is View.GONE; the edit bar and select-all link show
                     // only while editing.
@@ -77,7 +77,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                this.activity.selectedCount = 0;
+                this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);
@@ -93,7 +93,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                     // way as cancel does.
                     this.activity.adapter.markSelectedRead();
                 }
-                this.activity.selectedCount = 0;
+                this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);
@@ -108,7 +108,7 @@ class SystemNoticeClickListener implements View.OnClickListener {
                     // Selected items are deleted, then edit mode is left and the list is redrawn.
                     this.activity.adapter.deleteSelected();
                 }
-                this.activity.selectedCount = 0;
+                this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
                 this.activity.editLayout.setVisibility(8);
                 this.activity.leftText.setVisibility(8);

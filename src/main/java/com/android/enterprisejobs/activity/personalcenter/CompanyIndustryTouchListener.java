@@ -14,7 +14,7 @@ class CompanyIndustryTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        this.activity.tradeLayout.setVisibility(8);
+        this.activity.tradeLayout.setVisibility(View.GONE);
         return true;
     }
 }

@@ -14,7 +14,7 @@ class CompanyNatureTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View v, MotionEvent event) {
-        this.activity.natureLayout.setVisibility(8);
+        this.activity.natureLayout.setVisibility(View.GONE);
         return true;
     }
 }

@@ -31,13 +31,13 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
                 // must match what is set below.
                 if (this.activity.rightText != null && this.activity.rightText.getText().toString().equals("编辑")) {
                     if (!this.activity.dismissPopup()) {
-                        this.activity.saveButton.setVisibility(0);
+                        this.activity.saveButton.setVisibility(View.VISIBLE);
                         this.activity.rightText.setText("取消");
                         this.activity.setEditMode(true);
-                        this.activity.natureNextIcon.setVisibility(0);
-                        this.activity.industryNextIcon.setVisibility(0);
-                        this.activity.scaleNextIcon.setVisibility(0);
-                        this.activity.addressNextIcon.setVisibility(0);
+                        this.activity.natureNextIcon.setVisibility(View.VISIBLE);
+                        this.activity.industryNextIcon.setVisibility(View.VISIBLE);
+                        this.activity.scaleNextIcon.setVisibility(View.VISIBLE);
+                        this.activity.addressNextIcon.setVisibility(View.VISIBLE);
                         this.activity.titleText.setText("编辑企业资料");
                         // editState is 1 while editing and 0 when viewing.
                         this.activity.editState = 1;
@@ -45,12 +45,12 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (this.activity.rightText != null && this.activity.rightText.getText().toString().equals("取消") && !this.activity.dismissPopup()) {
-                    this.activity.saveButton.setVisibility(8);
+                    this.activity.saveButton.setVisibility(View.GONE);
                     this.activity.rightText.setText("编辑");
-                    this.activity.natureNextIcon.setVisibility(8);
-                    this.activity.industryNextIcon.setVisibility(8);
-                    this.activity.scaleNextIcon.setVisibility(8);
-                    this.activity.addressNextIcon.setVisibility(8);
+                    this.activity.natureNextIcon.setVisibility(View.GONE);
+                    this.activity.industryNextIcon.setVisibility(View.GONE);
+                    this.activity.scaleNextIcon.setVisibility(View.GONE);
+                    this.activity.addressNextIcon.setVisibility(View.GONE);
                     this.activity.setEditMode(false);
                     this.activity.titleText.setText("企业资料");
                     this.activity.editState = 0;
@@ -77,17 +77,17 @@ class CompletedCompanyInfoClickListener implements View.OnClickListener {
             case R.id.fl_company_nature:
                 LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
                 this.activity.hideKeyboard();
-                this.activity.natureLayout.setVisibility(0);
+                this.activity.natureLayout.setVisibility(View.VISIBLE);
                 return;
             case R.id.fl_company_industry:
                 LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
                 this.activity.hideKeyboard();
-                this.activity.tradeLayout.setVisibility(0);
+                this.activity.tradeLayout.setVisibility(View.VISIBLE);
                 return;
             case R.id.fl_company_scale:
                 LogUtils.info(CompletedCompanyInfoActivity.TAG, "1");
                 this.activity.hideKeyboard();
-                this.activity.scaleLayout.setVisibility(0);
+                this.activity.scaleLayout.setVisibility(View.VISIBLE);
                 return;
             case R.id.company_contact_person:
                 this.activity.showKeyboard(this.activity.contactEdit);

@@ -40,25 +40,25 @@ class CompletedCompanyInfoHandler extends Handler {
                 } else if (requestMode == 2) {
                     Result result = (Result) gson.fromJson(data, new CompanyResultTypeToken(this).getType());
                     if (result == null) {
-                        Toast.makeText(this.activity, "请求失败", 0).show();
+                        Toast.makeText(this.activity, "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (result.getRes() == 2) {
                         this.activity.userManager.setIsCompany("1");
-                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        Toast.makeText(this.activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                         this.activity.finish();
                         return;
                     } else if (result.getRes() == 1) {
-                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        Toast.makeText(this.activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        Toast.makeText(this.activity, "请求失败", 0).show();
+                        Toast.makeText(this.activity, "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     return;
                 }
             case -1:
-                Toast.makeText(this.activity, "请求失败,请检查网络", 0).show();
+                Toast.makeText(this.activity, "请求失败,请检查网络", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

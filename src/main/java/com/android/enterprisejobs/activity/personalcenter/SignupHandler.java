@@ -1,5 +1,6 @@
 package com.android.enterprisejobs.activity.personalcenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,7 +40,7 @@ class SignupHandler extends Handler {
                     // Only res 1 counts as a successful sign-up; any other value just shows the
                     // server's info text.
                     if (result.getRes() == 1) {
-                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        Toast.makeText(this.activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                         Intent backIntent = new Intent();
                         Bundle bundle = new Bundle();
                         // The entered phone and password go back to the caller, so it can fill
@@ -47,30 +48,29 @@ class SignupHandler extends Handler {
                         bundle.putString("phone", "" + this.activity.phoneInput.getText().toString());
                         bundle.putString("passwd", "" + this.activity.passwordInput.getText().toString());
                         backIntent.putExtras(bundle);
-                        // -1 is Activity.RESULT_OK, which the caller needs to see to read these
-                        // extras.
-                        this.activity.setResult(-1, backIntent);
+                        // The caller needs to see RESULT_OK to read these extras.
+                        this.activity.setResult(Activity.RESULT_OK, backIntent);
                         this.activity.finish();
                     } else {
-                        Toast.makeText(this.activity, "" + result.getInfo(), 0).show();
+                        Toast.makeText(this.activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } else if (msg.arg1 == 2) {
                     Type type2 = new AuthCodeResultTypeToken(this).getType();
                     AuthCodeResult authCodeResult = (AuthCodeResult) this.activity.gson.fromJson(data, type2);
                     if (authCodeResult.getRes() == 1) {
-                        Toast.makeText(this.activity, "验证码发送成功", 0).show();
+                        Toast.makeText(this.activity, "验证码发送成功", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (authCodeResult.getRes() == -1) {
-                        Toast.makeText(this.activity, "手机格式不对", 0).show();
+                        Toast.makeText(this.activity, "手机格式不对", Toast.LENGTH_SHORT).show();
                         this.activity.cancelCountdown();
                         return;
                     } else if (authCodeResult.getRes() == -2) {
-                        Toast.makeText(this.activity, "手机号已经存在", 0).show();
+                        Toast.makeText(this.activity, "手机号已经存在", Toast.LENGTH_SHORT).show();
                         this.activity.cancelCountdown();
                         return;
                     } else if (authCodeResult.getRes() == -3) {
-                        Toast.makeText(this.activity, "发送短信失败", 0).show();
+                        Toast.makeText(this.activity, "发送短信失败", Toast.LENGTH_SHORT).show();
                         this.activity.cancelCountdown();
                         return;
                     } else {
@@ -80,7 +80,7 @@ class SignupHandler extends Handler {
                     return;
                 }
             case -1:
-                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

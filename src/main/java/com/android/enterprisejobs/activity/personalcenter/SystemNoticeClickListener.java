@@ -63,10 +63,9 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 if (this.activity.editState == 0) {
                     this.activity.editState = 1;
                     this.activity.rightText.setText("取消");
-                    // 0 is View.VISIBLE and 8 is View.GONE; the edit bar and select-all link show
-                    // only while editing.
-                    this.activity.editLayout.setVisibility(0);
-                    this.activity.leftText.setVisibility(0);
+                    // The edit bar and select-all link show only while editing.
+                    this.activity.editLayout.setVisibility(View.VISIBLE);
+                    this.activity.leftText.setVisibility(View.VISIBLE);
                     if (this.activity.adapter != null) {
                         this.activity.adapter.setSelectMode(true);
                         // Selection is cleared when entering edit mode so earlier choices are not
@@ -79,8 +78,8 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 }
                 this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
-                this.activity.editLayout.setVisibility(8);
-                this.activity.leftText.setVisibility(8);
+                this.activity.editLayout.setVisibility(View.GONE);
+                this.activity.leftText.setVisibility(View.GONE);
                 if (this.activity.adapter != null) {
                     this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();
@@ -95,8 +94,8 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 }
                 this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
-                this.activity.editLayout.setVisibility(8);
-                this.activity.leftText.setVisibility(8);
+                this.activity.editLayout.setVisibility(View.GONE);
+                this.activity.leftText.setVisibility(View.GONE);
                 if (this.activity.adapter != null) {
                     this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();
@@ -110,8 +109,8 @@ class SystemNoticeClickListener implements View.OnClickListener {
                 }
                 this.activity.editState = 0;
                 this.activity.rightText.setText("编辑");
-                this.activity.editLayout.setVisibility(8);
-                this.activity.leftText.setVisibility(8);
+                this.activity.editLayout.setVisibility(View.GONE);
+                this.activity.leftText.setVisibility(View.GONE);
                 if (this.activity.adapter != null) {
                     this.activity.adapter.setSelectMode(false);
                     this.activity.adapter.notifyDataSetChanged();

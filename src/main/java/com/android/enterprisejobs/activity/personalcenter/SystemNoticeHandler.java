@@ -38,7 +38,7 @@ class SystemNoticeHandler extends Handler {
                     MessageResult result = (MessageResult) gson.fromJson(data, new MessageListTypeToken(this).getType());
                     // A null parse result is treated as a failed request.
                     if (result == null) {
-                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (result.getRes() == 1) {
                         ArrayList messages = result.getInfo();
@@ -50,13 +50,13 @@ class SystemNoticeHandler extends Handler {
                         }
                         return;
                     } else {
-                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (requestMode == 2) {
                     MessageResult result2 = (MessageResult) gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
                     if (result2 == null) {
-                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (result2.getRes() == 1) {
                         ArrayList messages2 = result2.getInfo();
@@ -66,7 +66,7 @@ class SystemNoticeHandler extends Handler {
                         if (messages2.size() <= 0) {
                             SystemNoticeActivity systemNoticeActivity = this.activity;
                             systemNoticeActivity.page--;
-                            Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", 0).show();
+                            Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (this.activity.adapter != null) {
                             this.activity.adapter.addMessages(messages2);
@@ -75,7 +75,7 @@ class SystemNoticeHandler extends Handler {
                             return;
                         }
                     } else {
-                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", 0).show();
+                        Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -86,7 +86,7 @@ class SystemNoticeHandler extends Handler {
                 if (msg.arg1 == 2) {
                     this.activity.page--;
                 }
-                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "请求失败,请检查网络", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

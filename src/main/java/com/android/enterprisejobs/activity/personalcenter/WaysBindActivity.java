@@ -96,8 +96,8 @@ public class WaysBindActivity extends BaseActivity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		
-		// A resultCode of -1 is Activity.RESULT_OK; cancelled results are ignored.
-		if(resultCode == -1){
+		// Cancelled results are ignored.
+		if(resultCode == RESULT_OK){
 			
 			if (requestCode == 1) {
 				Toast.makeText(WaysBindActivity.this, "1", Toast.LENGTH_SHORT).show();

@@ -180,7 +180,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
                 "contents=" + content;
         LogUtils.info(TAG, "url=" + url);
 
-        StringRequest stringRequest = store.createRequest(url, this.responseHandler, 2);
+        StringRequest stringRequest = store.createRequest(url, this.responseHandler, saveRequestType);
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
         store.getRequestQueue().add(stringRequest);
@@ -376,7 +376,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
         LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
         String url = ApiConfig.apiUrl + "act=company_profile&uid=" + userId;
         LogUtils.info(TAG, "url=" + url);
-        StringRequest stringRequest = store.createRequest(url, this.responseHandler, 1);
+        StringRequest stringRequest = store.createRequest(url, this.responseHandler, loadRequestType);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));
         store.getRequestQueue().add(stringRequest);
     }

@@ -94,7 +94,7 @@ public class PCenterMyInterviewScheduleActivity extends BaseActivity {
 		this.adapter = new InterviewScheduleAdapter(this, this.scheduleList);
 		this.listView.setAdapter(this.adapter);
 		
-		this.loadSchedule(1, 1);
+		this.loadSchedule(1, defaultPage);
 	}
 	
 }

@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		String url = buffer.toString();
 		
 		// the password goes in the POST body, out of the URL
-		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, 1);
+		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, requestResetPassword);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -119,7 +119,7 @@ public class ResetPasswordActivity extends BaseActivity {
 		String url = buffer.toString();
 		LogUtils.info(TAG, "url=" + url);
 		
-		StringRequest request = this.store.createRequest(url, this.handler, 2);
+		StringRequest request = this.store.createRequest(url, this.handler, requestSendCode);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);

@@ -75,7 +75,7 @@ public class SignupActivity extends BaseActivity {
 		LogUtils.info(TAG, "url=" + url);
 		
 		// the password goes in the POST body, out of the URL
-		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, 1);
+		StringRequest request = this.store.createRequest(url, "password=" + password, this.handler, requestRegister);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);
@@ -107,7 +107,7 @@ public class SignupActivity extends BaseActivity {
 		String url = buffer.toString();
 		LogUtils.info(TAG, "url=" + url);
 		
-		StringRequest request = this.store.createRequest(url, this.handler, 2);
+		StringRequest request = this.store.createRequest(url, this.handler, requestSendCode);
 		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
 		request.setRetryPolicy(policy);
 		this.store.getRequestQueue().add(request);

@@ -204,7 +204,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 		listView.setAdapter(this.adapter);
 		
 		this.page = 1;
-		this.loadMessages(this.userId, 20, this.page, this.readState, 1, 1);
+		this.loadMessages(this.userId, 20, this.page, this.readState, 1, requestRefresh);
 	}
 	
 	/**
@@ -213,7 +213,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 	@Override
 	public void refresh() {
 		this.page = 1;
-		this.loadMessages(this.userId, 20, this.page, this.readState, 1, 1);
+		this.loadMessages(this.userId, 20, this.page, this.readState, 1, requestRefresh);
 	}
 	
 }

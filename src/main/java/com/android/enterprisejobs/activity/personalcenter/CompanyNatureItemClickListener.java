@@ -19,7 +19,7 @@ class CompanyNatureItemClickListener implements AdapterView.OnItemClickListener 
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes natureList, so the list shown must be in the same order as natureList.
-        this.activity.lastNature = (String) this.activity.natureList.get(position);
+        this.activity.lastNature = this.activity.natureList.get(position);
         this.activity.natureLayout.setVisibility(View.GONE);
         ((TextView) ((FrameLayout) this.activity.findViewById(R.id.fl_company_nature)).findViewById(R.id.item_value)).setText(this.activity.lastNature);
     }

@@ -30,7 +30,7 @@ class CompletedCompanyInfoHandler extends Handler {
                 int requestMode = msg.arg1;
                 Gson gson = new Gson();
                 if (requestMode == 1) {
-                    CompanyInfoResult baseResponse = (CompanyInfoResult) gson.fromJson(data, new CompanyInfoTypeToken(this).getType());
+                    CompanyInfoResult baseResponse = gson.fromJson(data, new CompanyInfoTypeToken(this).getType());
                     // A failed or null load is silently ignored, leaving the form as it was.
                     if (baseResponse != null && baseResponse.getRes() == 1) {
                         this.activity.fillCompanyInfo(baseResponse.getInfo());
@@ -38,7 +38,7 @@ class CompletedCompanyInfoHandler extends Handler {
                     }
                     return;
                 } else if (requestMode == 2) {
-                    Result result = (Result) gson.fromJson(data, new CompanyResultTypeToken(this).getType());
+                    Result result = gson.fromJson(data, new CompanyResultTypeToken(this).getType());
                     if (result == null) {
                         Toast.makeText(this.activity, "请求失败", Toast.LENGTH_SHORT).show();
                         return;

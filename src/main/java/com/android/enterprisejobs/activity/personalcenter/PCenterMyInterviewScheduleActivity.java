@@ -86,7 +86,7 @@ public class PCenterMyInterviewScheduleActivity extends BaseActivity {
 		this.refreshListView = ((PullToRefreshListView) this.findViewById(R.id.pull_to_refresh_listview));
 		this.refreshListView.setOnRefreshListener(new InterviewScheduleRefreshListener(this));
 		
-		this.listView = ((ListView) this.refreshListView.getRefreshableView());
+		this.listView = this.refreshListView.getRefreshableView();
 		this.listView.setDivider(null);
 		this.listView.setVerticalScrollBarEnabled(false);
 		this.listView.setHorizontalScrollBarEnabled(false);

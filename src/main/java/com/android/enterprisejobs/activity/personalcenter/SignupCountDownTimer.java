@@ -25,6 +25,6 @@ class SignupCountDownTimer extends CountDownTimer {
         this.activity.getCodeView.setClickable(false);
         // Whole seconds left, truncated; e.g. 59999 ms shows as 59.
         String time = (millisUntilFinished / 1000) + "秒";
-        this.activity.getCodeView.setText(this.activity.getString(R.string.get_auth_code_idcode_count_millis, new Object[]{time}));
+        this.activity.getCodeView.setText(this.activity.getString(R.string.get_auth_code_idcode_count_millis, time));
     }
 }

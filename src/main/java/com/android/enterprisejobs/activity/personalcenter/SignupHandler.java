@@ -36,7 +36,7 @@ class SignupHandler extends Handler {
                 // arg1: 1 = sign-up response, 2 = auth code response
                 if (msg.arg1 == 1) {
                     Type type = new SignupResultTypeToken(this).getType();
-                    Result result = (Result) this.activity.gson.fromJson(data, type);
+                    Result result = this.activity.gson.fromJson(data, type);
                     // Only res 1 counts as a successful sign-up; any other value just shows the
                     // server's info text.
                     if (result.getRes() == 1) {
@@ -57,7 +57,7 @@ class SignupHandler extends Handler {
                     return;
                 } else if (msg.arg1 == 2) {
                     Type type2 = new AuthCodeResultTypeToken(this).getType();
-                    AuthCodeResult authCodeResult = (AuthCodeResult) this.activity.gson.fromJson(data, type2);
+                    AuthCodeResult authCodeResult = this.activity.gson.fromJson(data, type2);
                     if (authCodeResult.getRes() == 1) {
                         Toast.makeText(this.activity, "验证码发送成功", Toast.LENGTH_SHORT).show();
                         return;

@@ -196,7 +196,7 @@ public class SystemNoticeActivity extends BaseActivity implements ClickListener 
 		this.refreshListView = ((PullToRefreshListView) this.findViewById(R.id.pull_to_refresh_listview));
 		this.refreshListView.setOnRefreshListener(new SystemNoticeRefreshListener(this));
 		
-		ListView listView = (ListView) this.refreshListView.getRefreshableView();
+		ListView listView = this.refreshListView.getRefreshableView();
 		
 		this.messageList = new ArrayList<MessageItem>();
 		this.adapter = new com.android.enterprisejobs.adapter.MessageAdapter(this, this.messageList);

@@ -35,7 +35,7 @@ class SystemNoticeHandler extends Handler {
                 int requestMode = msg.arg1;
                 Gson gson = new Gson();
                 if (requestMode == 1) {
-                    MessageResult result = (MessageResult) gson.fromJson(data, new MessageListTypeToken(this).getType());
+                    MessageResult result = gson.fromJson(data, new MessageListTypeToken(this).getType());
                     // A null parse result is treated as a failed request.
                     if (result == null) {
                         Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
@@ -54,7 +54,7 @@ class SystemNoticeHandler extends Handler {
                         return;
                     }
                 } else if (requestMode == 2) {
-                    MessageResult result2 = (MessageResult) gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
+                    MessageResult result2 = gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
                     if (result2 == null) {
                         Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
@@ -64,8 +64,7 @@ class SystemNoticeHandler extends Handler {
                         // An empty page means there is no more data, so the page number is undone
                         // so the next pull up asks for the same page again.
                         if (messages2.size() <= 0) {
-                            SystemNoticeActivity systemNoticeActivity = this.activity;
-                            systemNoticeActivity.page--;
+                            this.activity.page--;
                             Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (this.activity.adapter != null) {

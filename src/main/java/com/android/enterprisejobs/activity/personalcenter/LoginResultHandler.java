@@ -36,9 +36,9 @@ class LoginResultHandler extends Handler {
                 // arg1 is the request code. Only code 1 is parsed here.
                 switch (msg.arg1) {
                     case 1:
-                        Type type1 = new LoginResultType(this)
+                        Type type = new LoginResultType(this)
                                 .getType();
-                        LoginResult obj = activity.gson.fromJson(json, type1);
+                        LoginResult obj = activity.gson.fromJson(json, type);
                         // getRes() == 1 means success; any other value shows the server's info
                         // text as a failure toast.
                         if (obj.getRes() == 1) {

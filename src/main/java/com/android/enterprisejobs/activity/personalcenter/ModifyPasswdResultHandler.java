@@ -36,9 +36,9 @@ class ModifyPasswdResultHandler extends Handler {
                 // arg1 is the request code, and only code 1 is parsed.
                 switch (msg.arg1) {
                     case 1:
-                        Type type1 = new ModifyPasswdResultType(
+                        Type type = new ModifyPasswdResultType(
                                 this).getType();
-                        Result obj = activity.gson.fromJson(json, type1);
+                        Result obj = activity.gson.fromJson(json, type);
                         // res 1 means success, -1 means the old password was wrong, and 0 means
                         // the change failed. Any other value shows nothing.
                         if (obj.getRes() == 1) {

@@ -56,8 +56,8 @@ class SignupHandler extends Handler {
                     }
                     return;
                 } else if (msg.arg1 == 2) {
-                    Type type2 = new AuthCodeResultTypeToken(this).getType();
-                    AuthCodeResult authCodeResult = this.activity.gson.fromJson(data, type2);
+                    Type authCodeType = new AuthCodeResultTypeToken(this).getType();
+                    AuthCodeResult authCodeResult = this.activity.gson.fromJson(data, authCodeType);
                     if (authCodeResult.getRes() == 1) {
                         Toast.makeText(this.activity, "验证码发送成功", Toast.LENGTH_SHORT).show();
                         return;

@@ -54,21 +54,21 @@ class SystemNoticeHandler extends Handler {
                         return;
                     }
                 } else if (requestMode == 2) {
-                    MessageResult result2 = gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
-                    if (result2 == null) {
+                    MessageResult result = gson.fromJson(data, new MoreMessagesTypeToken(this).getType());
+                    if (result == null) {
                         Toast.makeText(this.activity.getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (result2.getRes() == 1) {
-                        ArrayList messages2 = result2.getInfo();
-                        LogUtils.info("TAG", "count=" + messages2.size());
+                    } else if (result.getRes() == 1) {
+                        ArrayList messages = result.getInfo();
+                        LogUtils.info("TAG", "count=" + messages.size());
                         // An empty page means there is no more data, so the page number is undone
                         // so the next pull up asks for the same page again.
-                        if (messages2.size() <= 0) {
+                        if (messages.size() <= 0) {
                             this.activity.page--;
                             Toast.makeText(this.activity.getApplicationContext(), "没有更多数据", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (this.activity.adapter != null) {
-                            this.activity.adapter.addMessages(messages2);
+                            this.activity.adapter.addMessages(messages);
                             return;
                         } else {
                             return;

@@ -47,8 +47,8 @@ public class CompanyLocationSelectActivity extends Activity implements AMapLocat
 
     protected Resources resources;
     protected Gson gson;
-    protected UserPreferences activityHelper;
-    protected NetworkManager dataManager;
+    protected UserPreferences userManager;
+    protected NetworkManager store;
 
     //控件
     private MapView mapView;
@@ -85,10 +85,10 @@ public class CompanyLocationSelectActivity extends Activity implements AMapLocat
         //Gson 实例
         gson = new Gson();
         //UserPreferences 实例
-        activityHelper = UserPreferences.newInstance();
-        activityHelper.init(this);
+        userManager = UserPreferences.newInstance();
+        userManager.init(this);
         //NetworkManager 实例
-        dataManager = NetworkManager.getInstance();
+        store = NetworkManager.getInstance();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

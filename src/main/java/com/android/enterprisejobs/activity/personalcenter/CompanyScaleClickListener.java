@@ -29,7 +29,7 @@ class CompanyScaleClickListener implements AdapterView.OnItemClickListener {
         // item_value is looked up inside the scale row so that the text lands in this row and not
         // in a row that reuses the same id.
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_company_scale);
-        TextView workYearText = (TextView) frameLayout.findViewById(R.id.item_value);
-        workYearText.setText(activity.lastScale);
+        TextView scaleText = (TextView) frameLayout.findViewById(R.id.item_value);
+        scaleText.setText(activity.lastScale);
     }
 }

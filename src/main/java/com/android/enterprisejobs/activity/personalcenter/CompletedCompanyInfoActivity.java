@@ -143,7 +143,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
      * @param nature      企业性质
      * @param industry    公司所属行业
      * @param scale       企业规模
-     * @param google      企业所在区域
+     * @param district    企业所在区域
      * @param contact     联系人
      * @param email       邮箱
      * @param tel         公司电话
@@ -151,7 +151,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
      * @param content     公司介绍
      */
     private void saveCompanyInfo(String uid, String companyname, String nature, String industry, String scale,
-                                 String google, String contact, String email, String tel, String address,
+                                 String district, String contact, String email, String tel, String address,
                                  String content)
     {
         LoadingDialogManager.getInstance().showLoading(this, "正在保存...", true);
@@ -161,7 +161,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
             nature = URLEncoder.encode(nature, "utf-8");
             industry = URLEncoder.encode(industry, "utf-8");
             scale = URLEncoder.encode(scale, "utf-8");
-            google = URLEncoder.encode(google, "utf-8");
+            district = URLEncoder.encode(district, "utf-8");
             contact = URLEncoder.encode(contact, "utf-8");
             email = URLEncoder.encode(email, "utf-8");
             tel = URLEncoder.encode(tel, "utf-8");
@@ -175,7 +175,7 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
         }
         String url = ApiConfig.apiUrl + "act=company_profile_save&uid=" + uid
                 + "&" + "companyname=" + companyname + "&" + "nature_cn=" + nature + "&" + "trade_cn=" + industry +
-                "&" + "scale_cn=" + scale + "&" + "district_cn=" + google + "&" + "contact=" + contact +
+                "&" + "scale_cn=" + scale + "&" + "district_cn=" + district + "&" + "contact=" + contact +
                 "&" + "email=" + email + "&" + "telephone=" + tel + "&" + "address=" + address + "&" +
                 "contents=" + content;
         LogUtils.info(TAG, "url=" + url);
@@ -286,14 +286,14 @@ public class CompletedCompanyInfoActivity extends BaseActivity {
                 Toast.makeText(this, "未编辑企业介绍", Toast.LENGTH_SHORT).show();
             else {
                 // the district is not edited here, so the stored one is sent back
-                String distract = companyInfo != null && companyInfo.getdistrict_cn() != null
+                String district = companyInfo != null && companyInfo.getdistrict_cn() != null
                         ? companyInfo.getdistrict_cn() : "";
                 saveCompanyInfo(userId,
                         companyName,
                         nature,
                         trade,
                         scale,
-                        distract,
+                        district,
                         contact,
                         email,
                         tel,

@@ -140,7 +140,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
     }
     
     private void submitCompanyInfo(String userId, String comName,
-    		String nature, String trade, String scale, String distract,
+    		String nature, String trade, String scale, String district,
     		String connectPerson, String email, String tel, String addr, String intro) {
     	
     	// The loading dialog opens before the request is queued; responseHandler is left to close
@@ -151,7 +151,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
     	String natureStr = nature;
     	String tradeStr = trade;
     	String scaleStr = scale;
-    	String distractStr = distract;
+    	String districtStr = district;
     	String personStr = connectPerson;
     	String emailStr = email;
     	String telStr = tel;
@@ -165,7 +165,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 	            natureStr = URLEncoder.encode(natureStr, "utf-8");
 	            tradeStr = URLEncoder.encode(tradeStr, "utf-8");
 	            scaleStr = URLEncoder.encode(scaleStr, "utf-8");
-	            distractStr = URLEncoder.encode(distractStr, "utf-8");
+	            districtStr = URLEncoder.encode(districtStr, "utf-8");
 	            personStr = URLEncoder.encode(personStr, "utf-8");
 	            emailStr = URLEncoder.encode(emailStr, "utf-8");
 	            telStr = URLEncoder.encode(telStr, "utf-8");
@@ -183,23 +183,23 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
         String url = ApiConfig.apiUrl + "act=company_profile_save&uid="
         				+ userId + "&companyname=" + nameStr +"&nature_cn="
         				+ natureStr +"&trade_cn="+ tradeStr +"&scale_cn="
-        				+ scaleStr +"&district_cn="+ distractStr +"&contact="
+        				+ scaleStr +"&district_cn="+ districtStr +"&contact="
         				+ personStr +"&email="+ emailStr +"&telephone="
         				+ telStr +"&address="+ addrStr +"&contents="+ introStr;        
 
         LogUtils.info(logTag, "url=" + url);
         
-        StringRequest jsObjRequest = store.createRequest(
+        StringRequest stringRequest = store.createRequest(
 		        url, responseHandler, saveRequestCode);
 
         // 15 s initial timeout, up to 2 retries, backoff multiplier 2.0, so later attempts wait
         // about 30 s and then 60 s.
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
 				15000,
                 2,
                 2.0F));
         
-        store.getRequestQueue().add(jsObjRequest);          
+        store.getRequestQueue().add(stringRequest);          
     }
 	
 	/**
@@ -441,15 +441,15 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 				+ "act=company_profile&uid=" + userId;
         LogUtils.info(logTag, "url=" + url);
         
-        StringRequest jsObjRequest = store.createRequest(
+        StringRequest stringRequest = store.createRequest(
 		        url, responseHandler, loadRequestCode);
 
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
 				15000,
                 2,
                 2.0F));
         
-        store.getRequestQueue().add(jsObjRequest);          
+        store.getRequestQueue().add(stringRequest);          
     }
     
     ArrayList<String> natureList;

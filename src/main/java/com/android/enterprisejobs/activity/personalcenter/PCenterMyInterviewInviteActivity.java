@@ -81,15 +81,15 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
         
         LogUtils.info(logTag, "url=" + url);
         
-        StringRequest jsObjRequest = store.createRequest(
+        StringRequest stringRequest = store.createRequest(
         		url, responseHandler, resFlag);
 
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
 				15000,
                 2,
                 2.0F));
         
-        store.getRequestQueue().add(jsObjRequest); 
+        store.getRequestQueue().add(stringRequest); 
     }
 	
 	/**
@@ -100,12 +100,12 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
         
     	// The popup and its four option views are built once and kept for later calls.
     	if (null == statusPopup) {
-	        View v2 = ((LayoutInflater)getSystemService(this.LAYOUT_INFLATER_SERVICE)).inflate(
+	        View popupView = ((LayoutInflater)getSystemService(this.LAYOUT_INFLATER_SERVICE)).inflate(
 	                R.layout.layout_interview_invite_popup, null);
-	        allText = (TextView)v2.findViewById(R.id.tv_all_invite);
-	        successText = (TextView)v2.findViewById(R.id.tv_success_invite);
-	        failText = (TextView)v2.findViewById(R.id.tv_fail_invite);
-	        noOperationText = (TextView)v2.findViewById(R.id.tv_no_operation);
+	        allText = (TextView)popupView.findViewById(R.id.tv_all_invite);
+	        successText = (TextView)popupView.findViewById(R.id.tv_success_invite);
+	        failText = (TextView)popupView.findViewById(R.id.tv_fail_invite);
+	        noOperationText = (TextView)popupView.findViewById(R.id.tv_no_operation);
 	        
 	        allText.setOnClickListener(clickListener);
 	        successText.setOnClickListener(clickListener);
@@ -114,7 +114,7 @@ public class PCenterMyInterviewInviteActivity extends BaseActivity{
 
 	        // Size is fixed at 408 x 415 pixels, not dp, so it appears at a different physical
 	        // size on different screens.
-	        statusPopup = new PopupWindow(v2, 408, 415);    
+	        statusPopup = new PopupWindow(popupView, 408, 415);    
     	}
     	
         statusPopup.setFocusable(true);

@@ -33,14 +33,14 @@ class AboutUsClickListener implements View.OnClickListener {
 
 				// functionIntroduceUrl is filled in by AboutUsHandler and stays at its default until the
 				// request succeeds.
-				Intent webPageItent = new Intent(activity, WebViewPageActivity.class);
+				Intent webPageIntent = new Intent(activity, WebViewPageActivity.class);
 				
 				Bundle bundle = new Bundle();
 				bundle.putString("url", activity.functionIntroduceUrl);
 				bundle.putString("title", "功能介绍");
 				
-				webPageItent.putExtras(bundle);
-				activity.startActivity(webPageItent);
+				webPageIntent.putExtras(bundle);
+				activity.startActivity(webPageIntent);
 				break;
 			case R.id.tv_give_a_mark:
 
@@ -58,20 +58,20 @@ class AboutUsClickListener implements View.OnClickListener {
 				activity.startActivity(intentWebView);
 				break;
 			case R.id.tv_system_notice:
-				Intent systemNoticeItent = new Intent(activity, SystemNoticeActivity.class);
-				activity.startActivity(systemNoticeItent);
+				Intent systemNoticeIntent = new Intent(activity, SystemNoticeActivity.class);
+				activity.startActivity(systemNoticeIntent);
 				break;
 			// Opens a fixed support-chat page; this row does not depend on the server response.
 			case R.id.tv_complain_support_staff:
 
-				Intent webPageItentWebView = new Intent(activity, WebViewPageActivity.class);
+				Intent supportChatIntent = new Intent(activity, WebViewPageActivity.class);
 				
 				Bundle bundleWebView = new Bundle();
 				bundleWebView.putString("url", "https://static.meiqia.com/dist/standalone.html?eid=YOUR_MEIQIA_EID");
 				bundleWebView.putString("title", "投诉客服");
 				
-				webPageItentWebView.putExtras(bundleWebView);
-				activity.startActivity(webPageItentWebView);
+				supportChatIntent.putExtras(bundleWebView);
+				activity.startActivity(supportChatIntent);
 				break;
 			case R.id.my_contact_us:
 				String phone = activity.getString(R.string.my_cntact_us_tel);

@@ -94,11 +94,11 @@ public class CompanyLocationSelectActivity extends Activity implements AMapLocat
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         AppManager.getInstance().addActivity(this);
         setContentView(R.layout.activity_company_map_select);
-        Bundle bundleExact = getIntent().getExtras();
-        if(bundleExact != null){
+        Bundle extras = getIntent().getExtras();
+        if(extras != null){
             // "1" selects the work-region mode, which keeps the full address; "2" and any other
             // value give a contact address.
-            selectType = bundleExact.getString("type","0");
+            selectType = extras.getString("type","0");
         }
         titleText = (TextView) findViewById(R.id.title_text);
         titleText.setText("联系地址");
@@ -177,15 +177,15 @@ public class CompanyLocationSelectActivity extends Activity implements AMapLocat
         // A tap replaces the located coordinates, so the result holds the last point chosen.
         this.longitude = latLng.longitude+"";
         this.latitude = latLng.latitude+"";
-        MarkerOptions markOptiopns = new MarkerOptions();
-        markOptiopns.icon(BitmapDescriptorFactory.fromResource(R.mipmap.poi_marker_pressed));
-        markOptiopns.position(latLng);
-        aMap.addMarker(markOptiopns);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.poi_marker_pressed));
+        markerOptions.position(latLng);
+        aMap.addMarker(markerOptions);
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
 
         //处理该坐标
-        LatLonPoint latLonPoint_ = new LatLonPoint(latitude,longitude);
-        reverseGeocode(latLonPoint_);
+        LatLonPoint latLonPoint = new LatLonPoint(latitude,longitude);
+        reverseGeocode(latLonPoint);
     }
 
     @Override
@@ -335,9 +335,9 @@ public class CompanyLocationSelectActivity extends Activity implements AMapLocat
             // If nothing was located or tapped, lng and lat are sent as empty strings.
             data.putString("lng",longitude);
             data.putString("lat",latitude);
-            Intent grebackIntent = new Intent();
-            grebackIntent.putExtras(data);
-            setResult(RESULT_OK, grebackIntent);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtras(data);
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
     }

@@ -474,10 +474,10 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
 		natureLayout = (RelativeLayout)findViewById(R.id.rl_company_nature);
 		natureLayout.setOnTouchListener(new NatureDropdownTouchListener(this));
         TextView mCompanyNatureTitle = (TextView)natureLayout.findViewById(R.id.tv_item_titles);
-        ListView nCompanyNatureList = (ListView)natureLayout.findViewById(R.id.lv_list);
+        ListView mCompanyNatureList = (ListView)natureLayout.findViewById(R.id.lv_list);
         mCompanyNatureTitle.setText("企业性质");
-        nCompanyNatureList.setAdapter(new StringAdapter(this, natureList));
-        nCompanyNatureList.setOnItemClickListener(new NatureItemClickListener(this));
+        mCompanyNatureList.setAdapter(new StringAdapter(this, natureList));
+        mCompanyNatureList.setOnItemClickListener(new NatureItemClickListener(this));
 	}
 	
 	private void initTradeList() {

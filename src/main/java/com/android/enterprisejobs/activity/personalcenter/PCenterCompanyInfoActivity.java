@@ -369,7 +369,7 @@ public class PCenterCompanyInfoActivity extends BaseActivity{
         bindItemRow(companyDistrictLayout, R.string.fl_company_distract, 0);
         districtArrow = (ImageView) companyDistrictLayout
 				.findViewById(R.id.iv_details_next);
-        // Arrows on picker rows start hidden; they are presumably shown when edit mode is entered.
+        // Arrows on picker rows start hidden; they are shown when edit mode is entered.
         districtArrow.setVisibility(View.GONE);
         companyDistrictLayout.setOnClickListener(clickListener);
 

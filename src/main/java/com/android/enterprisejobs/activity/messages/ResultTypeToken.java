@@ -10,7 +10,7 @@ class ResultTypeToken extends TypeToken<Result> {
     final MessageDetailsHandler handler;
 
     /**
-     * The handler reference is held only by this field and is not read in the shown code.
+     * The handler reference is held only by this field and is never read.
      */
     ResultTypeToken(MessageDetailsHandler handler) {
         this.handler = handler;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.android.enterprisejobs.activity.post.PostDetailsActivity;
-import com.android.enterprisejobs.model.PostListItem;
 
 /**
  * Opens post details for the row it was created for, reading the adapter's current list at click
@@ -25,7 +24,7 @@ class PostItemClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The id is sent as a string extra under the key "id"; the position must still be valid in
         // the list when the click happens.
-        bundle.putString("id", "" + ((PostListItem) adapter.posts.get(position)).getId());
+        bundle.putString("id", "" + adapter.posts.get(position).getId());
         intent.putExtras(bundle);
         adapter.context.startActivity(intent);
     }

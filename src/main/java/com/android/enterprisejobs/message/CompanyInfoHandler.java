@@ -36,7 +36,7 @@ class CompanyInfoHandler extends Handler {
             Gson gson = new Gson();
             // Only arg1 1, the fragment's requestCode, is parsed; other load types are ignored.
             if (arg1 == 1) {
-                CompanyInfoResult retVal = (CompanyInfoResult) gson.fromJson(data, new CompanyInfoResultType(this).getType());
+                CompanyInfoResult retVal = gson.fromJson(data, new CompanyInfoResultType(this).getType());
                 if (retVal == null) {
                     Toast.makeText(this.fragment.getActivity(), "请求失败", 0).show();
                 } else if (retVal.getRes() == 1) {

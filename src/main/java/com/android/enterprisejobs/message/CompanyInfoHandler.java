@@ -38,15 +38,15 @@ class CompanyInfoHandler extends Handler {
             if (arg1 == 1) {
                 CompanyInfoResult retVal = gson.fromJson(data, new CompanyInfoResultType(this).getType());
                 if (retVal == null) {
-                    Toast.makeText(this.fragment.getActivity(), "请求失败", 0).show();
+                    Toast.makeText(this.fragment.getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 } else if (retVal.getRes() == 1) {
                     this.fragment.showCompanyInfo(retVal.getInfo());
                 } else {
-                    Toast.makeText(this.fragment.getActivity(), "请求失败", 0).show();
+                    Toast.makeText(this.fragment.getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (msg.what == -1) {
-            Toast.makeText(this.fragment.getActivity(), "请求失败,请检查网络", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "请求失败,请检查网络", Toast.LENGTH_SHORT).show();
         }
     }
 }

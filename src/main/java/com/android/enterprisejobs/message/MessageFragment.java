@@ -117,8 +117,7 @@ public class MessageFragment extends Fragment implements ClickListener {
 		StringRequest req = store.createRequest(url, handler, responseCode);
 		// 15 s initial timeout, 2 retries, and a backoff multiplier of 2 applied to the timeout on
 		// each retry.
-		DefaultRetryPolicy policy = new DefaultRetryPolicy(15000, 2, 2);
-		req.setRetryPolicy(policy);
+		req.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
 		store.getRequestQueue().add(req);
 	}
 

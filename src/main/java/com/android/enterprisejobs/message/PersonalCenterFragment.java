@@ -68,8 +68,7 @@ public class PersonalCenterFragment extends Fragment implements TaskCallback {
 		// this pair has to stay ahead of the uid lookup.
 		userSession = UserPreferences.newInstance();
 		userSession.init(this.getActivity());
-		UserPreferences userPreferences = UserPreferences.getInstance();
-		this.userId = userPreferences.getUid();
+		this.userId = UserPreferences.getInstance().getUid();
 
 		titleText = (TextView) view.findViewById(R.id.title_text);
 		titleText.setText("企业中心");

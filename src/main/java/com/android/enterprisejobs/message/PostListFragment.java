@@ -109,10 +109,8 @@ public class PostListFragment extends Fragment {
     }
 
     private void initViews(View view) {
-        UserPreferences newInstance = UserPreferences.newInstance();
-        newInstance.init(this.getActivity());
-        UserPreferences userPreferences = UserPreferences.getInstance();
-        this.userId = userPreferences.getUid();
+        UserPreferences.newInstance().init(this.getActivity());
+        this.userId = UserPreferences.getInstance().getUid();
         this.publishingTab = (TextView) view.findViewById(R.id.status_publishing);
         this.finishedTab = (TextView) view.findViewById(R.id.status_finished);
         this.checkingTab = (TextView) view.findViewById(R.id.status_checking);

@@ -26,9 +26,8 @@ class PostListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
     // Pull up loads the next page
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        PostListFragment postListFragment = this.fragment;
         // Incremented before the request, so a failed load still advances the page.
-        postListFragment.pageIndex++;
+        this.fragment.pageIndex++;
         this.fragment.requestPosts(this.fragment.filterState, 20, this.fragment.pageIndex, 0, 2);
     }
 }

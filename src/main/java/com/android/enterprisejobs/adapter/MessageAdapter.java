@@ -123,8 +123,6 @@ public class MessageAdapter extends BaseAdapter{
     public void deleteSelected(){
         //发送删除
         StringBuffer sb=new StringBuffer("");
-        // Not used.
-        ArrayList<MessageItem> rest=new ArrayList<>();
         for(int i=0;i< messages.size();i++){
             if(messages.get(i).getIsSelect()){
                 String temp= messages.get(i).getPmid();

@@ -24,14 +24,14 @@ class MessageHandler extends Handler {
         switch (msg.what){
             case 1:
                 //请求成功
-                String m1 = (String) msg.obj;
-                LogUtils.info("datanetwork","====>"+m1);
+                String json = (String) msg.obj;
+                LogUtils.info("datanetwork","====>"+json);
                 int req=msg.arg1;
                 Gson gson=new Gson();
                 // 1: delete request, 2: mark-read request
                 if(1==req){
                     // A body that does not parse, or parses to null, came as what -1 (SuccessListener).
-                    Result res= gson.fromJson(m1,new DeleteResultToken().getType());
+                    Result res= gson.fromJson(json,new DeleteResultToken().getType());
                     // Only res 1 notifies the listener; any other value is silently dropped.
                     if(res.getRes()==1){
                         if(adapter.listener!=null){
@@ -39,7 +39,7 @@ class MessageHandler extends Handler {
                         }
                     }
                 }else if(2==req){
-                    Result res= gson.fromJson(m1,new ReadResultToken().getType());
+                    Result res= gson.fromJson(json,new ReadResultToken().getType());
                     if(res.getRes()==1){
                         if(adapter.listener!=null){
                             adapter.listener.refresh();

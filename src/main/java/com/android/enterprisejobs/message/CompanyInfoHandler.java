@@ -32,15 +32,15 @@ class CompanyInfoHandler extends Handler {
         if (msg.what == 1) {
             String data = (String) msg.obj;
             LogUtils.info("datanetwork", "====>" + data);
-            int arg1 = msg.arg1;
+            int requestCode = msg.arg1;
             Gson gson = new Gson();
             // Only arg1 1, the fragment's requestCode, is parsed; other load types are ignored.
-            if (arg1 == 1) {
-                CompanyInfoResult retVal = gson.fromJson(data, new CompanyInfoResultType(this).getType());
-                if (retVal == null) {
+            if (requestCode == 1) {
+                CompanyInfoResult result = gson.fromJson(data, new CompanyInfoResultType(this).getType());
+                if (result == null) {
                     Toast.makeText(this.fragment.getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-                } else if (retVal.getRes() == 1) {
-                    this.fragment.showCompanyInfo(retVal.getInfo());
+                } else if (result.getRes() == 1) {
+                    this.fragment.showCompanyInfo(result.getInfo());
                 } else {
                     Toast.makeText(this.fragment.getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                 }

@@ -37,13 +37,13 @@ class MessageHandler extends Handler {
 		}
 		switch (message.what) {
 		case 1:
-			String msg = (String) message.obj;
-			LogUtils.info("datanetwork", "====>" + msg);
+			String json = (String) message.obj;
+			LogUtils.info("datanetwork", "====>" + json);
 			int reqCode = message.arg1;
 			Gson gson = new Gson();
 			if (reqCode == 1) {
 				// Code 1 replaces the whole list with this page.
-				MessageResult result = gson.fromJson(msg, (new MessageListType(this)).getType());
+				MessageResult result = gson.fromJson(json, (new MessageListType(this)).getType());
 				if (result == null) {
 					Toast.makeText(fragment.getActivity().getApplicationContext(), "请求失败", Toast.LENGTH_SHORT)
 							.show();
@@ -62,7 +62,7 @@ class MessageHandler extends Handler {
 				}
 			} else if (reqCode == 2) {
 				// Code 2 appends the page to the list.
-				MessageResult result = gson.fromJson(msg, (new MessageMoreType(this)).getType());
+				MessageResult result = gson.fromJson(json, (new MessageMoreType(this)).getType());
 				if (result == null) {
 					Toast.makeText(fragment.getActivity().getApplicationContext(), "请求失败", Toast.LENGTH_SHORT)
 							.show();

@@ -40,13 +40,13 @@ class PostListHandler extends Handler {
 		}
 		int code = msg.what;
 		if (code == 1) { // request success
-			String url = (String) msg.obj;
-			int index = msg.arg1;
-			LogUtils.info("datanetwork", "====>" + url);
+			String json = (String) msg.obj;
+			int loadType = msg.arg1;
+			LogUtils.info("datanetwork", "====>" + json);
 			Gson gson = new Gson();
-			if (index == 1) {
+			if (loadType == 1) {
 				// The subclass captures PostListResult as a type that Gson can read.
-				PostListResult result = gson.fromJson(url, new PostListResultType(this).getType());
+				PostListResult result = gson.fromJson(json, new PostListResultType(this).getType());
 				if (result.getRes() == 1) {
 					ArrayList<PostListItem> items = result.getInfo();
 					LogUtils.info(PostListFragment.TAG, "count=" + items.size());
@@ -62,8 +62,8 @@ class PostListHandler extends Handler {
 				} else {
 					Toast.makeText(owner.getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
 				}
-			} else if (index == 2) {
-				PostListResult result = gson.fromJson(url, new PostListMoreResultType(this).getType());
+			} else if (loadType == 2) {
+				PostListResult result = gson.fromJson(json, new PostListMoreResultType(this).getType());
 				if (result.getRes() == 1) {
 					owner.emptyPageLayout.setVisibility(View.GONE);
 

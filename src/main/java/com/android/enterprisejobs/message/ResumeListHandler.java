@@ -40,12 +40,12 @@ class ResumeListHandler extends Handler{
         }
         int code = msg.what;
         if (code == 1) { //请求成功执行
-            String url = (String) msg.obj;
-            int index = msg.arg1;
-            LogUtils.info("datanetwork", "====>" + url);
+            String json = (String) msg.obj;
+            int dataCode = msg.arg1;
+            LogUtils.info("datanetwork", "====>" + json);
             Gson gson = new Gson();
-            if (index == 1) {
-                ResumeListResult result = gson.fromJson(url, new ResumeListResultType(this).getType());
+            if (dataCode == 1) {
+                ResumeListResult result = gson.fromJson(json, new ResumeListResultType(this).getType());
                 if (result.getRes() == 1) {
                     ArrayList<ResumeListItem> items = result.getInfo();
                     // A reply with no info array counts as no resumes.
@@ -63,10 +63,10 @@ class ResumeListHandler extends Handler{
                 } else {
                     Toast.makeText(fragment.getActivity().getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                 }
-            } else if (index == 2) {
-                ResumeListResult result1 = gson.fromJson(url, new ResumeListType(this).getType());
-                if (result1.getRes() == 1) {
-                    ArrayList<ResumeListItem> items = result1.getInfo();
+            } else if (dataCode == 2) {
+                ResumeListResult result = gson.fromJson(json, new ResumeListType(this).getType());
+                if (result.getRes() == 1) {
+                    ArrayList<ResumeListItem> items = result.getInfo();
                     LogUtils.info(ResumeListFragment.TAG, "count=" + (items == null ? 0 : items.size()));
                     if (items == null || items.size() <= 0) {
                         fragment.pageNumber--;
@@ -82,8 +82,8 @@ class ResumeListHandler extends Handler{
                     // time.
                     fragment.pageNumber--;
                 }
-            }else if(index == 0){
-                PostListResult result = gson.fromJson(url, new PostListType(this).getType());
+            }else if(dataCode == 0){
+                PostListResult result = gson.fromJson(json, new PostListType(this).getType());
                 if (result.getRes() == 1) {
                     ArrayList<PostListItem> items = result.getInfo();
                     LogUtils.info(ResumeListFragment.TAG, "PostListItem count=" + items.size());

@@ -27,10 +27,10 @@ class MessageDetailsHandler extends Handler {
             case 1:
                 String result_json = (String) msg.obj;
                 LogUtils.info("datanetwork", "====>" + result_json);
-                int what = msg.arg1;
+                int requestType = msg.arg1;
                 Gson gson = new Gson();
                 // arg1 is the request type; only type 1 is parsed as a Result.
-                if(1==what){
+                if(1==requestType){
                     // A null or empty reply is no JSON object and came as what -1 (SuccessListener).
                     Result result = gson.fromJson(result_json,new ResultTypeToken (this).getType() );
                     if(result.getRes()==1){

@@ -67,8 +67,8 @@ public class ResumeListFragment extends Fragment {
      * Requests the company's jobs in the given state. ResumeListHandler reads the reply as data
      * code 0 to fill postItems.
      */
-    private void loadResumes(int type, int pageSize, int pageIndex, int showDailog, int dataCode) {
-        if (showDailog == 1) {
+    private void loadPosts(int type, int pageSize, int pageIndex, int showDialog, int dataCode) {
+        if (showDialog == 1) {
             LoadingDialogManager.getInstance().showLoading(getActivity(), "加载数据...", true);
         }
         String url = ApiConfig.apiUrl + "act=jobs&uid=" + userId + "&state=" + type + "&perpage=" + pageSize + "&page="
@@ -106,7 +106,7 @@ public class ResumeListFragment extends Fragment {
         // fetched alongside it with room for up to 1000 entries.
         loadMatchedResumes(selectedJobId, "20", pageNumber, 1, 1);
         // 获取企业发布的职位列表
-        loadResumes(0, 1000, 1, 1, 0);
+        loadPosts(0, 1000, 1, 1, 0);
     }
 
     /**

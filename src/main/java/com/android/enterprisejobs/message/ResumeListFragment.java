@@ -54,12 +54,12 @@ public class ResumeListFragment extends Fragment {
     private LinearLayout centerContent;
     View.OnClickListener clickListener = new FilterClickListener(this);
     private ArrayList<ResumeListItem> resumeItems;
-    private final int initialPage = 0;
+    private final int jobListCode = 0;
     int pageNumber = 1;
     /**
-     * Matched resumes are always requested with a page size of "20", not these fields.
+     * Data codes for the matched resumes: 1 replaces the list and 2 appends the next page.
      */
-    private final int pageSize = 1;
+    private final int refreshCode = 1;
     private final int loadMoreCode = 2;
     private Handler handler = new ResumeListHandler(this);
 

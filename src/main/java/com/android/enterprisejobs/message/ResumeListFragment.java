@@ -104,9 +104,9 @@ public class ResumeListFragment extends Fragment {
         selectedJobId = "0";
         // The first page of matches for "0" (all jobs) is shown right away. The job list is
         // fetched alongside it with room for up to 1000 entries.
-        loadMatchedResumes(selectedJobId, "20", pageNumber, 1, 1);
+        loadMatchedResumes(selectedJobId, "20", pageNumber, 1, refreshCode);
         // 获取企业发布的职位列表
-        loadPosts(0, 1000, 1, 1, 0);
+        loadPosts(0, 1000, 1, 1, jobListCode);
     }
 
     /**
@@ -209,7 +209,7 @@ public class ResumeListFragment extends Fragment {
         // Each time the fragment is shown again, it reloads the first page for the current job.
         if (!hidden) {
             pageNumber = 1;
-            loadMatchedResumes(selectedJobId, "20", pageNumber, 1, 1);
+            loadMatchedResumes(selectedJobId, "20", pageNumber, 1, refreshCode);
         }
     }
 }

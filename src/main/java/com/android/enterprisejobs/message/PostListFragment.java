@@ -64,7 +64,7 @@ public class PostListFragment extends Fragment {
      * an appended page.
      */
     private final int normalLoadType = 1;
-    private final int refreshLoadType = 2;
+    private final int appendLoadType = 2;
     private Handler handler = new PostListHandler(this);
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh handler. The load type literals 1 and 2 mirror the fragment's normal and refresh
+ * Pull-to-refresh handler. The load type literals 1 and 2 mirror the fragment's normal and append
  * load types.
  */
 class PostListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {

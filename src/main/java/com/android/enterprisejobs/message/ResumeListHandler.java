@@ -64,7 +64,7 @@ class ResumeListHandler extends Handler{
                     Toast.makeText(fragment.getActivity().getApplicationContext(), "请求失败", Toast.LENGTH_SHORT).show();
                 }
             } else if (dataCode == 2) {
-                ResumeListResult result = gson.fromJson(json, new ResumeListType(this).getType());
+                ResumeListResult result = gson.fromJson(json, new ResumeListMoreType(this).getType());
                 if (result.getRes() == 1) {
                     ArrayList<ResumeListItem> items = result.getInfo();
                     LogUtils.info(ResumeListFragment.TAG, "count=" + (items == null ? 0 : items.size()));

@@ -6,10 +6,10 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Captures the generic type ResumeListResult for Gson parsing.
  */
-class ResumeListType extends TypeToken<ResumeListResult> {
+class ResumeListMoreType extends TypeToken<ResumeListResult> {
 	final ResumeListHandler owner;
 
-	ResumeListType(ResumeListHandler resumelisthandler) {
+	ResumeListMoreType(ResumeListHandler resumelisthandler) {
 		owner = resumelisthandler;
 	}
 }

@@ -53,11 +53,11 @@ public class MessageAdapter extends BaseAdapter{
     public void setListener(ClickListener listener){
         this.listener=listener;
     }
-    public void setMessages(ArrayList<MessageItem> typeList){
-        if(typeList==null){
+    public void setMessages(ArrayList<MessageItem> messages){
+        if(messages==null){
             this.messages=new ArrayList<MessageItem>();
         }else {
-            this.messages=typeList;
+            this.messages=messages;
         }
         notifyDataSetChanged();
     }

@@ -18,22 +18,22 @@ class LogoLoadingListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String str, View view) {
-        super.onLoadingCancelled(str, view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-        super.onLoadingComplete(str, view, bitmap);
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+        super.onLoadingComplete(imageUri, view, bitmap);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
-        super.onLoadingFailed(str, view, failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        super.onLoadingFailed(imageUri, view, failReason);
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
-        super.onLoadingStarted(str, view);
+    public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
     }
 }

@@ -33,11 +33,11 @@ class PersonalCenterClickListener implements View.OnClickListener {
             case R.id.tv_user_company_details_next:
                 // Fresh preferences are read here so the company flag reflects any change made
                 // since the fragment was created.
-                UserPreferences newInstance = UserPreferences.newInstance();
-                newInstance.init(this.fragment.getActivity());
+                UserPreferences preferences = UserPreferences.newInstance();
+                preferences.init(this.fragment.getActivity());
                 // A flag of "1" opens the existing company info screen; any other value, including
                 // null, opens the screen that completes the company info.
-                if ("1".equals(newInstance.getIsCompany())) {
+                if ("1".equals(preferences.getIsCompany())) {
                     this.fragment.getActivity().startActivity(new Intent(this.fragment.getActivity(), PCenterCompanyInfoActivity.class));
                     return;
                 }

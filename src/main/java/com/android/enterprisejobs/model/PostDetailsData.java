@@ -130,10 +130,7 @@ public class PostDetailsData {
 	public void setCategoryCn(String category_cn) {
 		this.category_cn = category_cn;
 	}
-	/**
-	 * The company_logo setter is named setComapnyLogo; the getter is getCompanyLogo.
-	 */
-	public void setComapnyLogo(String company_logo) {
+	public void setCompanyLogo(String company_logo) {
 		this.company_logo = company_logo;
 	}
 	public void setCompanyName(String companyname) {

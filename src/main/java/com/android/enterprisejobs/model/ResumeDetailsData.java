@@ -20,11 +20,7 @@ public class ResumeDetailsData {
 	private String trade_cn;
 	private String wage_cn;
 	
-	/**
-	 * The getter is spelled getPhote, while the field and setPhoto use "photo"; callers must use
-	 * this spelling.
-	 */
-	public String getPhote()
+	public String getPhoto()
 	{
 		return(photo);
 	}

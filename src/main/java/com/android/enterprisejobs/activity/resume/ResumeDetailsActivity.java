@@ -180,7 +180,7 @@ public class ResumeDetailsActivity extends BaseActivity {
 
         // Prefixing "" turns a null photo value into the text "null" rather than passing null to
         // the loader.
-        String headImageUrl = "" + info.getPhote();
+        String headImageUrl = "" + info.getPhoto();
 
         // The same placeholder image is used while loading, on an empty URL and on failure, so the
         // head image is never left blank.

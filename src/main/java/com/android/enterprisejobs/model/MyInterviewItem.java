@@ -41,11 +41,8 @@ public class MyInterviewItem {
         resume_name = jobName;
     }
 
-    /**
-     * The status setter is setisStatus while the getter is getStatus.
-     */
-    public void setisStatus(String isStatus) {
-        status = isStatus;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
 }

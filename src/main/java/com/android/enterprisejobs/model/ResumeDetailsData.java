@@ -35,9 +35,6 @@ public class ResumeDetailsData {
 		return(current_cn);
 	}
 	
-	/**
-	 * district_cn is written only by set(String); there is no setdistrict_cn.
-	 */
 	public String getdistrict_cn()
 	{
 		return(district_cn);
@@ -98,10 +95,7 @@ public class ResumeDetailsData {
 		return(wage_cn);
 	}
 	
-	/**
-	 * This setter, named only "set", writes district_cn and no other field.
-	 */
-	public void set(String district_cn)
+	public void setdistrict_cn(String district_cn)
 	{
 		this.district_cn=district_cn;
 	}

@@ -13,9 +13,6 @@ public class ResumeDetailsEduData {
 	private String startmonth;
 	private String startyear;
 	
-	/**
-	 * education_cn is written only through setname; there is no seteducation_cn.
-	 */
 	public String geteducation_cn()
 	{
 		return(education_cn);
@@ -61,10 +58,7 @@ public class ResumeDetailsEduData {
 		this.endyear=endyear;
 	}
 	
-	/**
-	 * Although named setname, this writes education_cn, since the class has no name field.
-	 */
-	public void setname(String education_cn)
+	public void seteducation_cn(String education_cn)
 	{
 		this.education_cn=education_cn;
 	}

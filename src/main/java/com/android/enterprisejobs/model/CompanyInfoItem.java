@@ -69,11 +69,8 @@ public class CompanyInfoItem {
         this.logo = logo;
     }
 
-    /**
-     * The parameter is named str, unlike the other setters; it sets address.
-     */
-    public void setaddress(String str) {
-        this.address = str;
+    public void setaddress(String address) {
+        this.address = address;
     }
 
     public void setcompanyname(String companyname) {

@@ -34,11 +34,8 @@ public class MyInterviewItem {
         interview_time = interviewTime;
     }
 
-    /**
-     * The parameter is named jobName; it sets resume_name.
-     */
-    public void setResumeName(String jobName) {
-        resume_name = jobName;
+    public void setResumeName(String resumeName) {
+        resume_name = resumeName;
     }
 
     public void setStatus(String status) {

@@ -10,10 +10,7 @@ public class MyInterviewInviteData{
 	 */
 	private List<MyInterviewInviteSubData>myinterview_invite = new ArrayList<MyInterviewInviteSubData>();
 
-	/**
-	 * Declared void, so this is an ordinary method, not a constructor.
-	 */
-	public void MyInterviewInviteData() {
+	public MyInterviewInviteData() {
 	}
 
 	public void addMyinterviewInvite(MyInterviewInviteSubData data) {

@@ -18,7 +18,7 @@ public class MyInterviewInviteSubData {
 	/**
 	 * Returns the live list; changes through it show in getCount.
 	 */
-	public List<MyInterviewInviteItemData> getMyInterviewInviteSubData(){
+	public List<MyInterviewInviteItemData> getMyInterviewInviteItems(){
 		return myinterview_invite_items;
 	}
 

@@ -24,7 +24,7 @@ class CallConfirmListener implements DialogCallback {
         DialogManager.getInstance2().dismissChooseDialog();
         // ACTION_CALL dials straight away without the dialer screen; a refused permission or a
         // missing activity throws, and the catch only logs it.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phoneNumber));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.phoneNumber));
         try {
             this.parentListener.fragment.getActivity().startActivity(intent);
         } catch (Exception e) {

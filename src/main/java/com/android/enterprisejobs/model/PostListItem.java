@@ -51,9 +51,6 @@ public class PostListItem extends BaseData{
 		return(experience_cn);
 	}
 	
-	/**
-	 * Unlike the other getters, getId keeps its "get" prefix but lays out its body on one line.
-	 */
 	public String getId(){
 		return id;
 	}

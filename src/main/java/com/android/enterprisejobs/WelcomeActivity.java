@@ -26,7 +26,7 @@ public class WelcomeActivity extends BaseActivity {
 		setContentView(R.layout.activity_welcome);
 		guidePager = (ViewPager) findViewById(R.id.vp_guide);
 		enterButton = findViewById(R.id.btn_enter);
-		guidePager.setAdapter(new GuidePagerAdapter2(this));
+		guidePager.setAdapter(new GuidePagerAdapter(this));
 		guidePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {

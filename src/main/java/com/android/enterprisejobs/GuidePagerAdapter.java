@@ -13,11 +13,11 @@ import java.util.List;
  * Guide pager with three fixed pages, built once in the constructor and kept for the adapter's
  * life, so the same View objects are added and removed as the user swipes.
  */
-public class GuidePagerAdapter2 extends PagerAdapter {
+public class GuidePagerAdapter extends PagerAdapter {
     private List<View> guideViews = new ArrayList();
     final WelcomeActivity activity;
     
-    public GuidePagerAdapter2(WelcomeActivity activity) {
+    public GuidePagerAdapter(WelcomeActivity activity) {
         this.activity = activity;
         guideViews.add(createGuideView(0));
         guideViews.add(createGuideView(1));

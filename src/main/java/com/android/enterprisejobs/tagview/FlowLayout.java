@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.android.enterprisejobs.StyleableIds;
+import com.android.enterprisejobs.R;
 
 public class FlowLayout extends ViewGroup {
 
@@ -51,14 +51,14 @@ public class FlowLayout extends ViewGroup {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.FlowLayout);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
         try {
             horizontalSpacing = attributes.
-                    getDimensionPixelSize(0, 0);
+                    getDimensionPixelSize(R.styleable.FlowLayout_horizontalSpacing, 0);
             verticalSpacing = attributes.
-                    getDimensionPixelSize(1, 0);
-            orientation = attributes.getInteger(2, 0);
-            drawDividers = attributes.getBoolean(3, false);
+                    getDimensionPixelSize(R.styleable.FlowLayout_verticalSpacing, 0);
+            orientation = attributes.getInteger(R.styleable.FlowLayout_orientation, 0);
+            drawDividers = attributes.getBoolean(R.styleable.FlowLayout_debugDraw, false);
         } finally {
             attributes.recycle();
         }

@@ -13,7 +13,7 @@ import com.android.enterprisejobs.activity.postpublish.PublishFullTimeActivity;
 import com.android.enterprisejobs.activity.postpublish.PublishPartTimeActivity;
 import com.android.enterprisejobs.activity.postpublish.PublishPractiseActivity;
 import com.android.enterprisejobs.base.BaseFragmentActivity;
-import com.android.enterprisejobs.callback.StateListener;
+import com.android.enterprisejobs.callback.MainActionListener;
 import com.android.enterprisejobs.common.LogUtils;
 import com.android.enterprisejobs.message.MessageFragment;
 import com.android.enterprisejobs.message.PersonalCenterFragment;
@@ -24,7 +24,7 @@ import com.android.enterprisejobs.message.ResumeListFragment;
  * The main screen: four tabs (messages, posts, resumes, personal center) whose fragments are
  * added on first use and then shown and hidden.
  */
-public class MainActivity extends BaseFragmentActivity implements StateListener {
+public class MainActivity extends BaseFragmentActivity implements MainActionListener {
 	private static final String TAG = MainActivity.class.getName();
 	private static final Class<?>[] PUBLISH_SCREENS = {PublishFullTimeActivity.class, PublishPartTimeActivity.class, PublishPractiseActivity.class};
 	private final int[] tabIds = {R.id.tab_message, R.id.tab_post, R.id.tab_resume, R.id.tab_personal};
@@ -71,7 +71,7 @@ public class MainActivity extends BaseFragmentActivity implements StateListener 
 
 	/** "Publish a post": the user chooses full-time, part-time or internship. */
 	@Override
-	public void logScreenSize() {
+	public void choosePublishType() {
 		new AlertDialog.Builder(this).setTitle("发布职位").setItems(R.array.main_publish_types, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -82,7 +82,7 @@ public class MainActivity extends BaseFragmentActivity implements StateListener 
 
 	/** "Resume management": shows the resume tab. */
 	@Override
-	public void onStop2() {
+	public void showResumes() {
 		selectTab(2);
 	}
 

@@ -47,12 +47,12 @@ class PersonalCenterClickListener implements View.OnClickListener {
                 // The publish and resume items hand off to the host through actionListener, and do
                 // nothing if no listener has been set.
                 if (this.fragment.actionListener != null) {
-                    this.fragment.actionListener.logScreenSize();
+                    this.fragment.actionListener.choosePublishType();
                 }
                 return;
             case R.id.my_privilege_resume_manger:
                 if (this.fragment.actionListener != null) {
-                    this.fragment.actionListener.onStop2();
+                    this.fragment.actionListener.showResumes();
                 }
                 return;
             case R.id.my_interview_schedule:

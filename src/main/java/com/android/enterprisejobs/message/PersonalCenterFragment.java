@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
-import com.android.enterprisejobs.callback.StateListener;
+import com.android.enterprisejobs.callback.MainActionListener;
 import com.android.enterprisejobs.callback.TaskCallback;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.DensityUtil;
@@ -51,7 +51,7 @@ public class PersonalCenterFragment extends Fragment implements TaskCallback {
 	private String userId;
 	private UserPreferences userSession;
 	private NetworkManager requestManager;
-	StateListener actionListener;
+	MainActionListener actionListener;
 
 	View.OnClickListener clickListener = new PersonalCenterClickListener(this);
 
@@ -275,7 +275,7 @@ public class PersonalCenterFragment extends Fragment implements TaskCallback {
 		task.execute("");
 	}
 
-	public void setActionListener(StateListener actionHandler) {
+	public void setActionListener(MainActionListener actionHandler) {
 		this.actionListener = actionHandler;
 	}
 

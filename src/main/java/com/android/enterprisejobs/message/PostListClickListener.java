@@ -19,7 +19,7 @@ class PostListClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.tv_publish_post:
                 if (this.fragment.actionListener != null) {
-                    this.fragment.actionListener.logScreenSize();
+                    this.fragment.actionListener.choosePublishType();
                     return;
                 }
                 return;

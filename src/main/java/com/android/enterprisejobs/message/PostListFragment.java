@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.adapter.PostAdapter;
-import com.android.enterprisejobs.callback.StateListener;
+import com.android.enterprisejobs.callback.MainActionListener;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.LoadingDialogManager;
 import com.android.enterprisejobs.common.LogUtils;
@@ -46,7 +46,7 @@ public class PostListFragment extends Fragment {
     private NetworkManager requestManager;
     private String userId;
 
-    StateListener actionListener;
+    MainActionListener actionListener;
     private ArrayList<PostListItem> postList;
     /**
      * The server state sent with the request: 0 means all, 1 to 3 are the individual filters. It
@@ -165,7 +165,7 @@ public class PostListFragment extends Fragment {
         }
     }
 
-    public void setActionListener(StateListener actionHandler) {
+    public void setActionListener(MainActionListener actionHandler) {
         this.actionListener = actionHandler;
     }
 

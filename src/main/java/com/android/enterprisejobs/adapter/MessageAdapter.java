@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
-import com.android.enterprisejobs.callback.ClickListener;
+import com.android.enterprisejobs.callback.RefreshListener;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.LogUtils;
 import com.android.enterprisejobs.network.NetworkManager;
@@ -30,7 +30,7 @@ public class MessageAdapter extends BaseAdapter{
     ArrayList<MessageItem> messages=new ArrayList<MessageItem>();
     boolean selectMode=false;
     private NetworkManager messageApi;
-    ClickListener listener;
+    RefreshListener listener;
 
     /**
      * These values travel as arg1 to MessageHandler, which branches on 1 and 2 literally; keep
@@ -50,7 +50,7 @@ public class MessageAdapter extends BaseAdapter{
         messageApi=NetworkManager.getInstance(this.context);
     }
 
-    public void setListener(ClickListener listener){
+    public void setListener(RefreshListener listener){
         this.listener=listener;
     }
     public void setMessages(ArrayList<MessageItem> messages){

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.adapter.MessageAdapter;
-import com.android.enterprisejobs.callback.ClickListener;
+import com.android.enterprisejobs.callback.RefreshListener;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.LogUtils;
 import com.android.enterprisejobs.common.LoadingDialogManager;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Message list screen with a read-state filter popup, an edit mode for bulk read or delete, and
  * paged loading 20 items at a time.
  */
-public class MessageFragment extends Fragment implements ClickListener {
+public class MessageFragment extends Fragment implements RefreshListener {
 	static final String TAG = MessageFragment.class.getName();
 	PullToRefreshListView listView;
 	MessageAdapter adapter;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.base.BaseActivity;
-import com.android.enterprisejobs.callback.ClickListener;
+import com.android.enterprisejobs.callback.RefreshListener;
 import com.android.enterprisejobs.model.MessageItem;
 import com.android.enterprisejobs.common.ApiConfig;
 import com.android.enterprisejobs.common.LoadingDialogManager;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * 系统通知--消息页面
  */
-public class SystemNoticeActivity extends BaseActivity implements ClickListener {
+public class SystemNoticeActivity extends BaseActivity implements RefreshListener {
 	
 	TextView titleText;
 	

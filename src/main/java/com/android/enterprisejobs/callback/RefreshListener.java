@@ -3,6 +3,6 @@ package com.android.enterprisejobs.callback;
 /**
  * Single-method callback that asks the implementer to reload its list.
  */
-public interface ClickListener {
+public interface RefreshListener {
 	void refresh();
 }

@@ -63,8 +63,8 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 	private FrameLayout successFrame;
 	private FrameLayout progressFrame;
 
-	private NetworkHelper cancelListener;
-	private NetworkHelper confirmListener;
+	private AlertDialogCallback cancelListener;
+	private AlertDialogCallback confirmListener;
 	private ProgressRingBinder progressWheel = new ProgressRingBinder();
 
 	private boolean dismissing;

@@ -1,6 +1,6 @@
 package com.android.enterprisejobs.common;
 
-public interface NetworkHelper {
+public interface AlertDialogCallback {
 	/**
 	 * Called on a CustomAlertDialog button tap; the implementation closes the dialog if it wants
 	 * it closed.

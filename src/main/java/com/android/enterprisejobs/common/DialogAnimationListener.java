@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.animation.Animation;
 
 class DialogAnimationListener implements Animation.AnimationListener {
-	final DialogResult dialog;
+	final CustomChooseDialog dialog;
 
-	DialogAnimationListener(DialogResult dialogVar) {
+	DialogAnimationListener(CustomChooseDialog dialogVar) {
 		this.dialog = dialogVar;
 	}
 

@@ -6,9 +6,9 @@ import android.view.animation.Transformation;
 
 class DialogFadeAnimation extends Animation {
 
-	final DialogResult dialog;
+	final CustomChooseDialog dialog;
 
-	DialogFadeAnimation(DialogResult dialogVar) {
+	DialogFadeAnimation(CustomChooseDialog dialogVar) {
 		this.dialog = dialogVar;
 	}
 

@@ -10,7 +10,7 @@ public class DialogManager {
 	 * volatile lets the double-checked lock in getInstance2 hand out only a fully built instance.
 	 */
 	private static volatile DialogManager instance;
-	private DialogResult chooseDialog;
+	private CustomChooseDialog chooseDialog;
 	CustomAlertDialog alertDialog;
 	private Handler handler = new DismissHandler(this);
 
@@ -48,7 +48,7 @@ public class DialogManager {
 			chooseDialog = null;
 		}
 		// An image of -1 shows no picture; null texts leave a button at its layout default.
-		chooseDialog = new DialogResult(context).setTitleText(title).setContentText(content).setImageResource(image)
+		chooseDialog = new CustomChooseDialog(context).setTitleText(title).setContentText(content).setImageResource(image)
 				.setCancelListener(cancelListener).setConfirmListener(confirmListener).setCancelButtonText(cancelText)
 				.setConfirmButtonText(confirmText).setCancelableOption(cancelable).setTouchOutsideCancel(canceledOnTouchOutside);
 		chooseDialog.show();

@@ -2,7 +2,7 @@ package com.android.enterprisejobs.message;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Dialog callback for the negative button; it only dismisses the shared dialog.
@@ -15,7 +15,7 @@ class CallCancelListener implements DialogCallback {
     }
 
     @Override
-    public void onDialogClick(DialogResult dialogResult) {
+    public void onDialogClick(CustomChooseDialog dialogResult) {
         DialogManager.getInstance2().dismissChooseDialog();
     }
 }

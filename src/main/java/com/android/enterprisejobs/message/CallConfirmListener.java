@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Dialog callback that places a call to the stored number after the user confirms.
@@ -20,7 +20,7 @@ class CallConfirmListener implements DialogCallback {
     }
 
     @Override
-    public void onDialogClick(DialogResult dialogResult) {
+    public void onDialogClick(CustomChooseDialog dialogResult) {
         DialogManager.getInstance2().dismissChooseDialog();
         // ACTION_CALL dials straight away without the dialer screen; a refused permission or a
         // missing activity throws, and the catch only logs it.

@@ -3,7 +3,7 @@ package com.android.enterprisejobs.activity.personalcenter;
 import com.android.enterprisejobs.common.CacheUtil;
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Confirm action of the clear cache dialog.
@@ -16,7 +16,7 @@ final class ClearCacheCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogClick(DialogResult dialogResult) {
+	public void onDialogClick(CustomChooseDialog dialogResult) {
 		// 隐藏模态对话框
 		DialogManager.getInstance2().dismissChooseDialog();
 		// 清楚缓存

@@ -2,7 +2,7 @@ package com.android.enterprisejobs.activity.personalcenter;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Close action of the dialog; it only dismisses it.
@@ -15,7 +15,7 @@ final class CloseCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogClick(DialogResult dialogResult) {
+	public void onDialogClick(CustomChooseDialog dialogResult) {
 		// 隐藏模态对话框
 		DialogManager.getInstance2().dismissChooseDialog();
 	}

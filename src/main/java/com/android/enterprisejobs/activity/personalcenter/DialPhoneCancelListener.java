@@ -2,7 +2,7 @@ package com.android.enterprisejobs.activity.personalcenter;
 
 import com.android.enterprisejobs.common.DialogManager;
 import com.android.enterprisejobs.common.DialogCallback;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Only closes the shared dialog; holding parent has no effect here.
@@ -16,7 +16,7 @@ class DialPhoneCancelListener implements DialogCallback {
 	}
 	
 	@Override
-	public void onDialogClick(DialogResult result) {
+	public void onDialogClick(CustomChooseDialog result) {
 		DialogManager.getInstance2().dismissChooseDialog();
 	}
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.android.enterprisejobs.common.DialogManager;
 import com.android.enterprisejobs.common.DialogCallback;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Closes the dialog and then places a call to the given number.
@@ -20,7 +20,7 @@ class DialPhoneConfirmListener implements DialogCallback {
 	}
 	
 	@Override
-	public void onDialogClick(DialogResult result) {
+	public void onDialogClick(CustomChooseDialog result) {
 		DialogManager.getInstance2().dismissChooseDialog();
 		// ACTION_CALL dials without asking again and needs the CALL_PHONE permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.android.enterprisejobs.base.AppManager;
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Confirm action of the logout dialog.
@@ -18,7 +18,7 @@ final class LogoutCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogClick(DialogResult dialogResult) {
+	public void onDialogClick(CustomChooseDialog dialogResult) {
 		DialogManager.getInstance2().dismissChooseDialog();
 		// 退出当前登录  跳转到登录界面
         // 清除登录的用户信息

@@ -2,7 +2,7 @@ package com.android.enterprisejobs.activity.post;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Only dismisses the dialog; nothing else changes.
@@ -16,7 +16,7 @@ class PostDetailsDismissCallback implements DialogCallback {
 	}
 
 	@Override
-	public void onDialogClick(DialogResult result) {
+	public void onDialogClick(CustomChooseDialog result) {
 		DialogManager.getInstance2().dismissChooseDialog();
 	}
 

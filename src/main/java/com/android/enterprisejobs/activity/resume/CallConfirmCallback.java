@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Dials the number captured when the dialog opened. ACTION_CALL needs the call-phone permission;
@@ -21,7 +21,7 @@ class CallConfirmCallback implements DialogCallback {
     }
 
     @Override
-    public void onDialogClick(DialogResult result) {
+    public void onDialogClick(CustomChooseDialog result) {
         DialogManager.getInstance2().dismissChooseDialog();
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(
                 "tel:" + phone));

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.android.enterprisejobs.common.DialogCallback;
 import com.android.enterprisejobs.common.DialogManager;
-import com.android.enterprisejobs.common.DialogResult;
+import com.android.enterprisejobs.common.CustomChooseDialog;
 
 /**
  * Confirm action for the "not suitable" dialog. It closes the dialog, then sends the refusal only
@@ -19,7 +19,7 @@ class ContactConfirmCallback implements DialogCallback {
     }
 
     @Override
-    public void onDialogClick(DialogResult result) {
+    public void onDialogClick(CustomChooseDialog result) {
         DialogManager.getInstance2().dismissChooseDialog();
         if (activity.postId == null || activity.resumeId == null ||
                 "".equals(activity.postId) || "".equals(activity.resumeId)) {

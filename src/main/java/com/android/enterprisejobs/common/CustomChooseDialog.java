@@ -17,9 +17,9 @@ import com.android.enterprisejobs.R;
  * Two-button choice dialog. Setters may be called before show; the values are kept in fields and
  * applied in onCreate.
  */
-public class DialogResult extends Dialog implements android.view.View.OnClickListener {
+public class CustomChooseDialog extends Dialog implements android.view.View.OnClickListener {
 
-	private static final String TAG = DialogResult.class.getName();
+	private static final String TAG = CustomChooseDialog.class.getName();
 	View rootView;
 	private TextView titleView, middleLine;
 	private TextView contentView;
@@ -53,7 +53,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	private AnimationSet exitAnimation;
 	private Animation alphaAnimation;
 
-	public DialogResult setImageResource(int resId) {
+	public CustomChooseDialog setImageResource(int resId) {
 		// -1 means no image; any other id is loaded as a drawable.
 		return (resId != -1) ? setImage(getContext().getResources().getDrawable(resId)) : this;
 	}
@@ -61,7 +61,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置图片
 	 */
-	public DialogResult setImage(Drawable d) {
+	public CustomChooseDialog setImage(Drawable d) {
 		image = d;
 		if (imageView != null && image != null) {
 			imageView.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 取消按钮监听
 	 */
-	public DialogResult setCancelListener(DialogCallback listener) {
+	public CustomChooseDialog setCancelListener(DialogCallback listener) {
 		this.cancelListener = listener;
 		return this;
 	}
@@ -81,7 +81,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置标题
 	 */
-	public DialogResult setTitleText(String title) {
+	public CustomChooseDialog setTitleText(String title) {
 		this.title = title;
 		if (titleView != null && this.title != null) {
 			titleView.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置是否显示取消按钮
 	 */
-	public DialogResult setCancelButtonVisible(boolean visible) {
+	public CustomChooseDialog setCancelButtonVisible(boolean visible) {
 		this.cancelVisible = visible;
 		if (this.cancelButton != null) {
 			this.cancelButton.setVisibility(this.cancelVisible ? View.VISIBLE : View.GONE);
@@ -105,7 +105,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 		return this;
 	}
 
-	public DialogResult setConfirmButtonVisible(boolean visible) {
+	public CustomChooseDialog setConfirmButtonVisible(boolean visible) {
 		this.confirmVisible = visible;
 		if (this.confirmButton != null) {
 			this.confirmButton.setVisibility(this.confirmVisible ? View.VISIBLE : View.GONE);
@@ -125,7 +125,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 确认按钮监听
 	 */
-	public DialogResult setConfirmListener(DialogCallback listener) {
+	public CustomChooseDialog setConfirmListener(DialogCallback listener) {
 
 		this.confirmListener = listener;
 		return this;
@@ -134,7 +134,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置内容
 	 */
-	public DialogResult setContentText(String content) {
+	public CustomChooseDialog setContentText(String content) {
 		this.content = content;
 		if (contentView != null && this.content != null) {
 			setContentVisible(true);
@@ -143,7 +143,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 		return this;
 	}
 
-	public DialogResult setCancelButtonText(String cancelText) {
+	public CustomChooseDialog setCancelButtonText(String cancelText) {
 		this.cancelText = cancelText;
 		if (cancelButton != null && this.cancelText != null) {
 			setCancelButtonVisible(true);
@@ -152,7 +152,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 		return this;
 	}
 
-	public DialogResult setContentVisible(boolean visible) {
+	public CustomChooseDialog setContentVisible(boolean visible) {
 		this.contentVisible = visible;
 		if (this.contentView != null) {
 			this.contentView.setVisibility(this.contentVisible ? View.VISIBLE : View.GONE);
@@ -177,7 +177,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置确认按钮
 	 */
-	public DialogResult setConfirmButtonText(String confirmText) {
+	public CustomChooseDialog setConfirmButtonText(String confirmText) {
 
 		this.confirmText = confirmText;
 		if (confirmButton != null && this.confirmText != null) {
@@ -191,7 +191,7 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 设置是否可取消
 	 */
-	public DialogResult setCancelableOption(boolean normal) {
+	public CustomChooseDialog setCancelableOption(boolean normal) {
 		// Only stored; onCreate applies it, so changes after the first show have no effect.
 		this.cancelable = normal;
 		return this;
@@ -200,13 +200,13 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 	/**
 	 * 点击对话框外部是否取消
 	 */
-	public DialogResult setTouchOutsideCancel(boolean normal) {
+	public CustomChooseDialog setTouchOutsideCancel(boolean normal) {
 		// Stored the same way and applied in onCreate.
 		this.canceledOnTouchOutside = normal;
 		return this;
 	}
 
-	public DialogResult(Context context) {
+	public CustomChooseDialog(Context context) {
 		super(context, R.style.alert_dialog1);
 		LogUtils.info(TAG, "CustomChooseDialog");
 		setCancelable(true);
@@ -227,13 +227,13 @@ public class DialogResult extends Dialog implements android.view.View.OnClickLis
 		// Without a listener a button just closes the dialog.
 		if (v.getId() == R.id.cancel_button) {
 			if (cancelListener != null) {
-				cancelListener.onDialogClick(DialogResult.this);
+				cancelListener.onDialogClick(CustomChooseDialog.this);
 			} else {
 				close();
 			}
 		} else if (v.getId() == R.id.confirm_button) {
 			if (confirmListener != null) {
-				confirmListener.onDialogClick(DialogResult.this);
+				confirmListener.onDialogClick(CustomChooseDialog.this);
 			} else {
 				close();
 			}

@@ -7,7 +7,7 @@ public class DialogManager {
 
 	private static final String TAG = DialogManager.class.getName();
 	/**
-	 * volatile lets the double-checked lock in getInstance2 hand out only a fully built instance.
+	 * volatile lets the double-checked lock in getInstance hand out only a fully built instance.
 	 */
 	private static volatile DialogManager instance;
 	private CustomChooseDialog chooseDialog;
@@ -21,7 +21,7 @@ public class DialogManager {
 
 	}
 
-	public static DialogManager getInstance2() {
+	public static DialogManager getInstance() {
 		LogUtils.info(TAG, "CustomDialogManager getInstance()");
 		if (instance == null) {
 			synchronized (DialogManager.class) {

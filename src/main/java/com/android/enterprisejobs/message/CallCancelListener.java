@@ -16,6 +16,6 @@ class CallCancelListener implements DialogCallback {
 
     @Override
     public void onDialogClick(CustomChooseDialog dialogResult) {
-        DialogManager.getInstance2().dismissChooseDialog();
+        DialogManager.getInstance().dismissChooseDialog();
     }
 }

@@ -21,7 +21,7 @@ class CallConfirmListener implements DialogCallback {
 
     @Override
     public void onDialogClick(CustomChooseDialog dialogResult) {
-        DialogManager.getInstance2().dismissChooseDialog();
+        DialogManager.getInstance().dismissChooseDialog();
         // ACTION_CALL dials straight away without the dialer screen; a refused permission or a
         // missing activity throws, and the catch only logs it.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + this.phoneNumber));

@@ -68,7 +68,7 @@ class PersonalCenterClickListener implements View.OnClickListener {
                 String tel = this.fragment.getString(R.string.my_cntact_us_tel);
                 // The confirm and cancel callbacks both dismiss the shared dialog, so a second
                 // dialog must not be shown while this one is open.
-                DialogManager.getInstance2().showChooseDialog(this.fragment.getActivity(), "是否拨打?", tel, -1,new  CallConfirmListener(this, tel),new CallCancelListener(this),"是","否", true, false);
+                DialogManager.getInstance().showChooseDialog(this.fragment.getActivity(), "是否拨打?", tel, -1,new  CallConfirmListener(this, tel),new CallCancelListener(this),"是","否", true, false);
                 return;
             default:
                 return;

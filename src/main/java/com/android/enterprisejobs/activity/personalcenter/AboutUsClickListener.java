@@ -78,7 +78,7 @@ class AboutUsClickListener implements View.OnClickListener {
 	            
 				// -1 and the two booleans are passed straight to DialogManager; "是" confirms and
 				// dials, "否" just closes the dialog.
-				DialogManager.getInstance2().showChooseDialog(activity, "是否拨打?", phone, -1, 
+				DialogManager.getInstance().showChooseDialog(activity, "是否拨打?", phone, -1, 
 						new DialPhoneConfirmListener(this, phone), 
 						new DialPhoneCancelListener(this),
 	                    "是", "否", true, false);

@@ -17,6 +17,6 @@ final class CancelCallback implements DialogCallback {
 	@Override
 	public void onDialogClick(CustomChooseDialog dialogResult) {
 		// 隐藏模态对话框
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 	}
 }

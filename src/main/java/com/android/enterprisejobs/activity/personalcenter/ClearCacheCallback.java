@@ -18,7 +18,7 @@ final class ClearCacheCallback implements DialogCallback {
 	@Override
 	public void onDialogClick(CustomChooseDialog dialogResult) {
 		// 隐藏模态对话框
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 		// 清楚缓存
 		CacheUtil.clearAppCache(activity);
 		// The size is read again after clearing. If reading it throws, "0KB" is shown instead.

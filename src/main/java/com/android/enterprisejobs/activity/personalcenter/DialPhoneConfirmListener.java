@@ -21,7 +21,7 @@ class DialPhoneConfirmListener implements DialogCallback {
 	
 	@Override
 	public void onDialogClick(CustomChooseDialog result) {
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 		// ACTION_CALL dials without asking again and needs the CALL_PHONE permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
 

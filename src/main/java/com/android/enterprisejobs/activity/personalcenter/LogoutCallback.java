@@ -19,7 +19,7 @@ final class LogoutCallback implements DialogCallback {
 
 	@Override
 	public void onDialogClick(CustomChooseDialog dialogResult) {
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 		// 退出当前登录  跳转到登录界面
         // 清除登录的用户信息
         activity.userManager.setUserName("");

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
 	 * 显示退出确认窗
 	 */
 	final void showLogoutDialog() {
-		DialogManager.getInstance2().showChooseDialog(
+		DialogManager.getInstance().showChooseDialog(
 			this, 
 			"确定退出登录", 
 			null, 
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	final void showClearCacheDialog() {
 		String cacheSize = getCacheSize();
-		DialogManager.getInstance2().showChooseDialog(
+		DialogManager.getInstance().showChooseDialog(
 			this, 
 			"清空缓存", 
 			"当前缓存" + cacheSize, 

@@ -170,7 +170,7 @@ public class PostDetailsActivity extends BaseActivity {
 		String btn1Text = "停止";
 		String btn2Text = "取消";
 
-		DialogManager.getInstance2().showChooseDialog(this, title, msg, msgGravity, callback,
+		DialogManager.getInstance().showChooseDialog(this, title, msg, msgGravity, callback,
 				dismissCallback, btn1Text, btn2Text, hasTwoBtn, hasIcon);
 	}
 

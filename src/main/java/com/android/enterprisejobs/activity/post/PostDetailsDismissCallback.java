@@ -17,7 +17,7 @@ class PostDetailsDismissCallback implements DialogCallback {
 
 	@Override
 	public void onDialogClick(CustomChooseDialog result) {
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 	}
 
 }

@@ -17,7 +17,7 @@ class PostDetailsRefreshCallback implements DialogCallback {
 
 	@Override
 	public void onDialogClick(CustomChooseDialog result) {
-		DialogManager.getInstance2().dismissChooseDialog();
+		DialogManager.getInstance().dismissChooseDialog();
 		// 更新停止任务
 		activity.closePost();
 	}

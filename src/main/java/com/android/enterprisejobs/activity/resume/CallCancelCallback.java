@@ -17,6 +17,6 @@ class CallCancelCallback implements DialogCallback {
 
     @Override
     public void onDialogClick(CustomChooseDialog result) {
-        DialogManager.getInstance2().dismissChooseDialog();
+        DialogManager.getInstance().dismissChooseDialog();
     }
 }

@@ -22,7 +22,7 @@ class CallConfirmCallback implements DialogCallback {
 
     @Override
     public void onDialogClick(CustomChooseDialog result) {
-        DialogManager.getInstance2().dismissChooseDialog();
+        DialogManager.getInstance().dismissChooseDialog();
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(
                 "tel:" + phone));
         try {

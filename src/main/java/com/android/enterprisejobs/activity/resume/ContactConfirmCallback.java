@@ -20,7 +20,7 @@ class ContactConfirmCallback implements DialogCallback {
 
     @Override
     public void onDialogClick(CustomChooseDialog result) {
-        DialogManager.getInstance2().dismissChooseDialog();
+        DialogManager.getInstance().dismissChooseDialog();
         if (activity.postId == null || activity.resumeId == null ||
                 "".equals(activity.postId) || "".equals(activity.resumeId)) {
 

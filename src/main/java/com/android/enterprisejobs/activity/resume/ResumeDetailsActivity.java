@@ -337,7 +337,7 @@ public class ResumeDetailsActivity extends BaseActivity {
             Toast.makeText(this, "电话号为空", Toast.LENGTH_SHORT).show();
         } else {
             final String phone = this.telephone;
-            DialogManager.getInstance2().showChooseDialog(this, null,
+            DialogManager.getInstance().showChooseDialog(this, null,
                     phone, -1, new CallConfirmCallback(this, phone), new CallCancelCallback(this),
                     "拨打", "取消", true, false);
         }
@@ -349,7 +349,7 @@ public class ResumeDetailsActivity extends BaseActivity {
      * ContactConfirmCallback sends the refusal.
      */
     final void logMemoryUsage() {
-        DialogManager.getInstance2().showChooseDialog(this, null, "确定不合适?",
+        DialogManager.getInstance().showChooseDialog(this, null, "确定不合适?",
                 -1, new ContactConfirmCallback(this), new ContactCancelCallback(this),
                 "确定", "取消", true, false);
     }

@@ -14,7 +14,7 @@ class ConfirmTextClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// show2 sets selectedText before the user can tap, and every picker change refreshes it.
+		// show sets selectedText before the user can tap, and every picker change refreshes it.
 		this.textView.setText(picker.selectedText);
 	}
 }

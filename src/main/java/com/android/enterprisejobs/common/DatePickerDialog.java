@@ -73,7 +73,7 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener, TimeP
 		return calendar;
 	}
 
-	public AlertDialog show2(final TextView tv) {
+	public AlertDialog show(final TextView tv) {
 		LinearLayout linearLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.common_datetime, null);
 		datePicker = (DatePicker) linearLayout.findViewById(R.id.datepicker);
 		timePicker = (TimePicker) linearLayout.findViewById(R.id.timepicker);

@@ -53,7 +53,7 @@ class InterviewInviteClickListener implements View.OnClickListener {
                 // row's tip TextView.
                 String nowTime = DateFormatUtils.formatDateTime(System.currentTimeMillis());
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, nowTime);
-                datePickerDialog.show2((TextView) activity.timeItem.findViewById(R.id.item_tips));
+                datePickerDialog.show((TextView) activity.timeItem.findViewById(R.id.item_tips));
                 break;
 
             case R.id.fl_interview_invite_contact:

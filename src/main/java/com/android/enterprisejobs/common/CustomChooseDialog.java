@@ -191,18 +191,18 @@ public class CustomChooseDialog extends Dialog implements android.view.View.OnCl
 	/**
 	 * 设置是否可取消
 	 */
-	public CustomChooseDialog setCancelableOption(boolean normal) {
+	public CustomChooseDialog setCancelableOption(boolean cancelable) {
 		// Only stored; onCreate applies it, so changes after the first show have no effect.
-		this.cancelable = normal;
+		this.cancelable = cancelable;
 		return this;
 	}
 
 	/**
 	 * 点击对话框外部是否取消
 	 */
-	public CustomChooseDialog setTouchOutsideCancel(boolean normal) {
+	public CustomChooseDialog setTouchOutsideCancel(boolean canceledOnTouchOutside) {
 		// Stored the same way and applied in onCreate.
-		this.canceledOnTouchOutside = normal;
+		this.canceledOnTouchOutside = canceledOnTouchOutside;
 		return this;
 	}
 

@@ -36,14 +36,14 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener, TimeP
 	 * before it and anything else the text after. It assumes a one-character separator, and gives
 	 * "" when none is found; cutString("12:30", ":", "index", "back") gives "30".
 	 */
-	public static String cutString(String str, String s, String indicator, String indicator2) {
+	public static String cutString(String str, String separator, String occurrence, String side) {
 		int pos = 0;
-		if (indicator.equalsIgnoreCase("index")) {
-			pos = str.indexOf(s);
+		if (occurrence.equalsIgnoreCase("index")) {
+			pos = str.indexOf(separator);
 		} else {
-			pos = str.lastIndexOf(s);
+			pos = str.lastIndexOf(separator);
 		}
-		if (indicator2.equalsIgnoreCase("front")) {
+		if (side.equalsIgnoreCase("front")) {
 			return pos != -1 ? str.substring(0, pos) : "";
 		} else {
 			return pos != -1 ? str.substring(pos + 1, str.length()) : "";

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 class DialogAnimationListener implements Animation.AnimationListener {
 	final CustomChooseDialog dialog;
 
-	DialogAnimationListener(CustomChooseDialog dialogVar) {
-		this.dialog = dialogVar;
+	DialogAnimationListener(CustomChooseDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

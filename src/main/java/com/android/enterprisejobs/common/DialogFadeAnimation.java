@@ -8,8 +8,8 @@ class DialogFadeAnimation extends Animation {
 
 	final CustomChooseDialog dialog;
 
-	DialogFadeAnimation(CustomChooseDialog dialogVar) {
-		this.dialog = dialogVar;
+	DialogFadeAnimation(CustomChooseDialog dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override

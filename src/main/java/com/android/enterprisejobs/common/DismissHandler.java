@@ -7,8 +7,8 @@ class DismissHandler extends Handler {
 
 	final DialogManager manager;
 
-	DismissHandler(DialogManager customDialogManagerVar) {
-		this.manager = customDialogManagerVar;
+	DismissHandler(DialogManager manager) {
+		this.manager = manager;
 	}
 
 	@Override

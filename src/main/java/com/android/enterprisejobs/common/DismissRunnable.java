@@ -4,8 +4,8 @@ class DismissRunnable implements Runnable {
 
 	final DialogAnimationListener animationListener;
 
-	DismissRunnable(DialogAnimationListener dialogAnimationListenerVar) {
-		this.animationListener = dialogAnimationListenerVar;
+	DismissRunnable(DialogAnimationListener animationListener) {
+		this.animationListener = animationListener;
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 	private AlertDialogCallback confirmListener;
 	private ProgressRingBinder progressWheel = new ProgressRingBinder();
 
-	private boolean dismissing;
+	private boolean cancelling;
 
 	// animation
 	private AnimationSet enterAnimation;
@@ -95,7 +95,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 				rootView.post(new Runnable() {
 					@Override
 					public void run() {
-						if (dismissing) {
+						if (cancelling) {
 							CustomAlertDialog.super.cancel();
 						} else {
 							dismiss();
@@ -193,7 +193,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 	private void dismissWithAnimation(boolean aboutToCancel) {
 		// Tells the end of the exit animation whether to cancel or to dismiss. Needs rootView and
 		// confirmButton from onCreate.
-		dismissing = aboutToCancel;
+		cancelling = aboutToCancel;
 		confirmButton.startAnimation(confirmFadeOut);
 		rootView.startAnimation(exitAnimation);
 	}

@@ -46,7 +46,7 @@ public class CustomChooseDialog extends Dialog implements android.view.View.OnCl
 	 * Set when the exit animation starts; DismissRunnable reads it to choose between cancel and
 	 * dismiss.
 	 */
-	boolean dismissing;
+	boolean cancelling;
 
 	// animation
 	private AnimationSet enterAnimation;
@@ -162,7 +162,7 @@ public class CustomChooseDialog extends Dialog implements android.view.View.OnCl
 
 	@Override
 	public void cancel() {
-		// Cancel is animated as well; dismissing=true makes the end of the animation call
+		// Cancel is animated as well; cancelling=true makes the end of the animation call
 		// cancelImmediately, so cancel handling still runs.
 		this.startDismissAnimation(true);
 	}
@@ -240,9 +240,9 @@ public class CustomChooseDialog extends Dialog implements android.view.View.OnCl
 		}
 	}
 
-	private void startDismissAnimation(boolean isDismiss) {
+	private void startDismissAnimation(boolean aboutToCancel) {
 		// Call only after onCreate; rootView and confirmButton are set there.
-		dismissing = isDismiss;
+		cancelling = aboutToCancel;
 		confirmButton.startAnimation(alphaAnimation);
 		rootView.startAnimation(exitAnimation);
 	}

@@ -11,7 +11,7 @@ class DismissRunnable implements Runnable {
 	@Override
 	public void run() {
 		// True when started from cancel(), so the cancel path runs; otherwise a plain dismiss.
-		if (animationListener.dialog.dismissing) {
+		if (animationListener.dialog.cancelling) {
 			animationListener.dialog.cancelImmediately();
 		} else {
 			animationListener.dialog.dismiss();

@@ -51,7 +51,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 	private Animation errorEnter;
 
 	private ImageView warningX;
-	private AnimationSet warningExit;
+	private AnimationSet warningXEnter;
 	private Animation warningEnter;
 
 	private LoadingBarView successTick;
@@ -111,7 +111,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 		errorEnter = AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
 		errorXEnter = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
 		warningEnter = AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
-		warningExit = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
+		warningXEnter = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
 		successAnimation = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.modal_in);
 		maskExit = AnimationUtils.loadAnimation(getContext(), R.anim.modal_out);
 	}
@@ -186,7 +186,7 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 			maskRight.startAnimation(maskExit);
 		} else if (statusType == 3) {
 			warningFrame.startAnimation(warningEnter);
-			warningX.startAnimation(warningExit);
+			warningX.startAnimation(warningXEnter);
 		}
 	}
 

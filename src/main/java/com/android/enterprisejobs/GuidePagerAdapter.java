@@ -1,7 +1,6 @@
 package com.android.enterprisejobs;
 
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -40,7 +39,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     }
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(guideViews.get(position));
+        container.removeView(guideViews.get(position));
     }
     @Override
     public int getCount() {

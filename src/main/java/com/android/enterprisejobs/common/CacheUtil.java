@@ -36,31 +36,31 @@ public class CacheUtil {
 		long megaByte = kiloByte * 1024;
 		long gigaByte = megaByte * 1024;
 		long teraBytes = gigaByte * 1024;
-		double result = size / (double) kiloByte;
+		double result = size / kiloByte;
 		String output;
 		if (result < 1) {
 			output = size + "Byte";
 			return output;
 		}
-		result = size / (double) megaByte;
+		result = size / megaByte;
 		if (result < 1) {
 			// Double.toString keeps the short decimal form instead of the exact binary expansion.
-			BigDecimal tempResult1 = new BigDecimal(Double.toString((double) size / (double) kiloByte));
+			BigDecimal tempResult1 = new BigDecimal(Double.toString(size / kiloByte));
 			// 4 is BigDecimal.ROUND_HALF_UP, so 1.005 becomes 1.01.
 			tempResult1 = tempResult1.setScale(2, 4);
 			output = tempResult1.toPlainString() + "KB";
 			return output;
 		}
-		result = size / (double) gigaByte;
+		result = size / gigaByte;
 		if (result < 1) {
-			BigDecimal tempResult2 = new BigDecimal(Double.toString((double) size / (double) megaByte));
+			BigDecimal tempResult2 = new BigDecimal(Double.toString(size / megaByte));
 			tempResult2 = tempResult2.setScale(2, 4);
 			output = tempResult2.toPlainString() + "MB";
 			return output;
 		}
-		result = size / (double) teraBytes;
+		result = size / teraBytes;
 		if (result < 1) {
-			BigDecimal tempResult3 = new BigDecimal(Double.toString((double) size / (double) gigaByte));
+			BigDecimal tempResult3 = new BigDecimal(Double.toString(size / gigaByte));
 			tempResult3 = tempResult3.setScale(2, 4);
 			output = tempResult3.toPlainString() + "GB";
 			return output;

@@ -45,30 +45,30 @@ public class CacheUtil {
 		result = size / megaByte;
 		if (result < 1) {
 			// Double.toString keeps the short decimal form instead of the exact binary expansion.
-			BigDecimal tempResult1 = new BigDecimal(Double.toString(size / kiloByte));
-			// 4 is BigDecimal.ROUND_HALF_UP, so 1.005 becomes 1.01.
-			tempResult1 = tempResult1.setScale(2, 4);
-			output = tempResult1.toPlainString() + "KB";
+			BigDecimal inKiloBytes = new BigDecimal(Double.toString(size / kiloByte));
+			// Rounds half up, so 1.005 becomes 1.01.
+			inKiloBytes = inKiloBytes.setScale(2, BigDecimal.ROUND_HALF_UP);
+			output = inKiloBytes.toPlainString() + "KB";
 			return output;
 		}
 		result = size / gigaByte;
 		if (result < 1) {
-			BigDecimal tempResult2 = new BigDecimal(Double.toString(size / megaByte));
-			tempResult2 = tempResult2.setScale(2, 4);
-			output = tempResult2.toPlainString() + "MB";
+			BigDecimal inMegaBytes = new BigDecimal(Double.toString(size / megaByte));
+			inMegaBytes = inMegaBytes.setScale(2, BigDecimal.ROUND_HALF_UP);
+			output = inMegaBytes.toPlainString() + "MB";
 			return output;
 		}
 		result = size / teraBytes;
 		if (result < 1) {
-			BigDecimal tempResult3 = new BigDecimal(Double.toString(size / gigaByte));
-			tempResult3 = tempResult3.setScale(2, 4);
-			output = tempResult3.toPlainString() + "GB";
+			BigDecimal inGigaBytes = new BigDecimal(Double.toString(size / gigaByte));
+			inGigaBytes = inGigaBytes.setScale(2, BigDecimal.ROUND_HALF_UP);
+			output = inGigaBytes.toPlainString() + "GB";
 			return output;
 		}
 		// result already holds the size in TB here.
-		BigDecimal tempResult4 = new BigDecimal(result);
-		tempResult4 = tempResult4.setScale(2, 4);
-		output = tempResult4.toPlainString() + "TB";
+		BigDecimal inTeraBytes = new BigDecimal(result);
+		inTeraBytes = inTeraBytes.setScale(2, BigDecimal.ROUND_HALF_UP);
+		output = inTeraBytes.toPlainString() + "TB";
 		return output;
 	}
 

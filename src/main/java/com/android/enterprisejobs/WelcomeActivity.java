@@ -18,8 +18,7 @@ public class WelcomeActivity extends BaseActivity {
 
 	@Override
 	public void initView() {
-		// isFirstLaunch is false until the guide has been seen once.
-		if (userManager.isFirstLaunch() && isTaskRoot()) {
+		if (userManager.isGuideSeen() && isTaskRoot()) {
 			goOn();
 			return;
 		}
@@ -36,7 +35,7 @@ public class WelcomeActivity extends BaseActivity {
 		enterButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				userManager.setFirstLaunch(true);
+				userManager.setGuideSeen(true);
 				goOn();
 			}
 		});

@@ -217,18 +217,17 @@ public class UserPreferences {
 		return preferences.getString("is_company", "");
 	}
 
-	public void setFirstLaunch(boolean bln) {
+	public void setGuideSeen(boolean seen) {
 		editor = preferences.edit();
-		editor.putBoolean("isFirst", bln);
+		editor.putBoolean("isFirst", seen);
 		editor.commit();
 		editor.clear();
 	}
 
 	/**
-	 * It defaults to false, so a fresh install reads as not the first launch until this is set to
-	 * true.
+	 * False on a fresh install, until the guide has been seen once.
 	 */
-	public boolean isFirstLaunch() {
+	public boolean isGuideSeen() {
 		return preferences.getBoolean("isFirst", false);
 	}
 

@@ -25,7 +25,7 @@ public class UploadFileTask extends AsyncTask<String, Void, String> {
 	private Bitmap bitmap;
 	private ImageView imageView;
 	private ProgressDialog progressDialog;
-	private UserPreferences resultHandler;
+	private UserPreferences userPreferences;
 	private LoaderHelper loaderHelper;
 	private ImageLoader imageLoader;
 	private TaskHost streamHelper;
@@ -102,8 +102,8 @@ public class UploadFileTask extends AsyncTask<String, Void, String> {
 		// "1" is the only success value FileUploader returns; anything else, including null,
 		// counts as failure.
 		if ("1".equalsIgnoreCase(result)) {
-			  resultHandler = UserPreferences.getInstance();
-			  resultHandler.init(activity);
+			  userPreferences = UserPreferences.getInstance();
+			  userPreferences.init(activity);
 			  Toast.makeText(activity, "上传成功!", Toast.LENGTH_LONG).show();
 			  if(listener != null) {
 				  listener.onLoad();

@@ -79,13 +79,12 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	private void logMemoryUsage() {
-		// This is the current heap size, not the maximum the runtime may grow to.
-		long maxMemory = Runtime.getRuntime().totalMemory();
+		long totalMemory = Runtime.getRuntime().totalMemory();
 		long freeMemory = Runtime.getRuntime().freeMemory();
 		StringBuffer sb=new StringBuffer();
 		sb.append(this.getClass().getName()).append("====");
-		sb.append("总内存:").append(maxMemory);
-		sb.append(";已用内存:").append(maxMemory - freeMemory);
+		sb.append("总内存:").append(totalMemory);
+		sb.append(";已用内存:").append(totalMemory - freeMemory);
 		sb.append(";自由内存:").append(freeMemory);
 		Log.v("内存使用情况", sb.toString());
 	}

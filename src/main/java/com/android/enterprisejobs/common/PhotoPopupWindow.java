@@ -54,13 +54,13 @@ public class PhotoPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         setContentView(view);
 
-        Button bt1 = view
+        Button cameraButton = view
                 .findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = view
+        Button galleryButton = view
                 .findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = view
+        Button cancelButton = view
                 .findViewById(R.id.item_popupwindows_cancel);
-        bt1.setOnClickListener(new View.OnClickListener() {
+        cameraButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
@@ -73,7 +73,7 @@ public class PhotoPopupWindow extends PopupWindow {
 				popupLayout.clearAnimation();
 			}
 		});
-        bt2.setOnClickListener(new View.OnClickListener() {
+        galleryButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View view) {
@@ -86,7 +86,7 @@ public class PhotoPopupWindow extends PopupWindow {
 			}
 		});
 
-        bt3.setOnClickListener(new PopupCancelListener(this));
+        cancelButton.setOnClickListener(new PopupCancelListener(this));
     }
 
     /**

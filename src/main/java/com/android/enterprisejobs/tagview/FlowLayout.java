@@ -69,48 +69,48 @@ public class FlowLayout extends ViewGroup {
             return;
         }
 
-        Paint p1 = createPaint(Color.YELLOW);
-        Paint p2 = createPaint(Color.GREEN);
-        Paint p3 = createPaint(Color.RED);
+        Paint childSpacingPaint = createPaint(Color.YELLOW);
+        Paint layoutSpacingPaint = createPaint(Color.GREEN);
+        Paint newLinePaint = createPaint(Color.RED);
 
         FlowLayoutParams params = (FlowLayoutParams) child.getLayoutParams();
         if (params.horizontalSpacing > 0) {
             float x = child.getRight();
             float y = child.getTop() + child.getHeight() / 2f;
-            c.drawLine(x, y, x + params.horizontalSpacing, y, p1);
-            c.drawLine(x + params.horizontalSpacing - 4, y - 4, x + params.horizontalSpacing, y, p1);
-            c.drawLine(x + params.horizontalSpacing - 4, y + 4, x + params.horizontalSpacing, y, p1);
+            c.drawLine(x, y, x + params.horizontalSpacing, y, childSpacingPaint);
+            c.drawLine(x + params.horizontalSpacing - 4, y - 4, x + params.horizontalSpacing, y, childSpacingPaint);
+            c.drawLine(x + params.horizontalSpacing - 4, y + 4, x + params.horizontalSpacing, y, childSpacingPaint);
         } else if (horizontalSpacing > 0) {
             float x = child.getRight();
             float y = child.getTop() + child.getHeight() / 2f;
-            c.drawLine(x, y, x + horizontalSpacing, y, p2);
-            c.drawLine(x + horizontalSpacing - 4, y - 4, x + horizontalSpacing, y, p2);
-            c.drawLine(x + horizontalSpacing - 4, y + 4, x + horizontalSpacing, y, p2);
+            c.drawLine(x, y, x + horizontalSpacing, y, layoutSpacingPaint);
+            c.drawLine(x + horizontalSpacing - 4, y - 4, x + horizontalSpacing, y, layoutSpacingPaint);
+            c.drawLine(x + horizontalSpacing - 4, y + 4, x + horizontalSpacing, y, layoutSpacingPaint);
         }
 
         if (params.verticalSpacing > 0) {
             float x = child.getLeft() + child.getWidth() / 2f;
             float y = child.getBottom();
-            c.drawLine(x, y, x, y + params.verticalSpacing, p1);
-            c.drawLine(x - 4, y + params.verticalSpacing - 4, x, y + params.verticalSpacing, p1);
-            c.drawLine(x + 4, y + params.verticalSpacing - 4, x, y + params.verticalSpacing, p1);
+            c.drawLine(x, y, x, y + params.verticalSpacing, childSpacingPaint);
+            c.drawLine(x - 4, y + params.verticalSpacing - 4, x, y + params.verticalSpacing, childSpacingPaint);
+            c.drawLine(x + 4, y + params.verticalSpacing - 4, x, y + params.verticalSpacing, childSpacingPaint);
         } else if (verticalSpacing > 0) {
             float x = child.getLeft() + child.getWidth() / 2f;
             float y = child.getBottom();
-            c.drawLine(x, y, x, y + verticalSpacing, p2);
-            c.drawLine(x - 4, y + verticalSpacing - 4, x, y + verticalSpacing, p2);
-            c.drawLine(x + 4, y + verticalSpacing - 4, x, y + verticalSpacing, p2);
+            c.drawLine(x, y, x, y + verticalSpacing, layoutSpacingPaint);
+            c.drawLine(x - 4, y + verticalSpacing - 4, x, y + verticalSpacing, layoutSpacingPaint);
+            c.drawLine(x + 4, y + verticalSpacing - 4, x, y + verticalSpacing, layoutSpacingPaint);
         }
 
         if (params.newLine) {
             if (orientation == LinearLayout.HORIZONTAL) {
                 float x = child.getLeft();
                 float y = child.getTop() + child.getHeight() / 2f;
-                c.drawLine(x, y - 6, x, y + 6, p3);
+                c.drawLine(x, y - 6, x, y + 6, newLinePaint);
             } else {
                 float x = child.getLeft() + child.getWidth() / 2f;
                 float y = child.getTop();
-                c.drawLine(x - 6, y, x + 6, y, p3);
+                c.drawLine(x - 6, y, x + 6, y, newLinePaint);
             }
         }
     }

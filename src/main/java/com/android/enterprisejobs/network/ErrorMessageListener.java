@@ -16,10 +16,10 @@ class ErrorMessageListener implements ErrorListener {
 	final Handler handler;
 	final int requestCode;
 
-	ErrorMessageListener(NetworkManager manager, Handler notifier, int req) {
+	ErrorMessageListener(NetworkManager manager, Handler notifier, int requestCode) {
 		this.manager = manager;
 		this.handler = notifier;
-		this.requestCode = req;
+		this.requestCode = requestCode;
 	}
 
 	@Override

@@ -17,10 +17,10 @@ class SuccessListener implements Listener<String> {
 	final Handler handler;
 	final int requestCode;
 
-	SuccessListener(NetworkManager manager, Handler notifier, int resp) {
+	SuccessListener(NetworkManager manager, Handler notifier, int requestCode) {
 		this.manager = manager;
 		this.handler = notifier;
-		this.requestCode = resp;
+		this.requestCode = requestCode;
 	}
 
 	public void postSuccess(String response) {

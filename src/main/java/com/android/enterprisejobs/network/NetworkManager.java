@@ -59,9 +59,8 @@ public class NetworkManager {
 
 	public StringRequest createRequest(String url, Handler notifier, int requestCode) {
 		StringRequest request = new AppStringRequest(this, Method.GET, url, new SuccessListener(this, notifier, requestCode), new ErrorMessageListener(this, notifier, requestCode));
-		// Gives a 15000 ms timeout and 0 retries, so the backoff multiplier of 2.0 never applies;
-		// the fields above are not read.
-		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 2.0f));
+		// Gives a 15000 ms timeout and 0 retries, so the backoff multiplier never applies.
+		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, backoffMultiplier));
 		return request;
 	}
 
@@ -76,7 +75,7 @@ public class NetworkManager {
 				return form.getBytes(Charset.forName("UTF-8"));
 			}
 		};
-		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 2.0f));
+		request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, backoffMultiplier));
 		return request;
 	}
 

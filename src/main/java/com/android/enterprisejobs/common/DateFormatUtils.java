@@ -20,8 +20,7 @@ public class DateFormatUtils {
 		// Uses the device's default time zone.
 		Date dt = new Date(millis);  
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		String sb = sdf.format(dt);
-		return sb;
+		return sdf.format(dt);
 	}
 	
 	/**
@@ -81,8 +80,7 @@ public class DateFormatUtils {
 		Date dt = new Date(millis);  
 		// For example, "a" gives the locale's AM/PM marker before the hour, such as PM03:20.
 		SimpleDateFormat sdf = new SimpleDateFormat("ahh:mm");
-		String sb = sdf.format(dt);
-		return sb;
+		return sdf.format(dt);
 	}
 	
 	/**
@@ -91,7 +89,6 @@ public class DateFormatUtils {
 	public static String formatDateTime(long millis) {
 		Date dt = new Date(millis);  
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-		String sb = sdf.format(dt);
-		return sb;
+		return sdf.format(dt);
 	}
 }

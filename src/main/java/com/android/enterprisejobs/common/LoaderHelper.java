@@ -44,11 +44,10 @@ public class LoaderHelper {
 	 * no size limit. LIFO loads the most recently requested images first.
 	 */
 	private ImageLoaderConfiguration buildConfig(Context context, String path) {
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY - 2)
+		return new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.NORM_PRIORITY - 2)
 				.threadPoolSize(3).memoryCacheSize(getMemoryCacheSize(context)).denyCacheImageMultipleSizesInMemory()
 				.discCacheFileNameGenerator(new Md5FileNameGenerator()).discCache(new UnlimitedDiskCache(new File(path)))
 				.tasksProcessingOrder(QueueProcessingType.LIFO).build();
-		return config;
 	}
 
 	public ImageLoader initImageLoader(Context context, ImageLoader imageLoader, String path) {

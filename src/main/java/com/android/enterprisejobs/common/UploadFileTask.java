@@ -85,8 +85,7 @@ public class UploadFileTask extends AsyncTask<String, Void, String> {
 				+ uid + "&filename=" + fileName;
 		LogUtils.info("UploadFileTask", "url="+requestURL);
 
-		String result = FileUploader.uploadFile(inputStream,uid,fileName,requestURL);
-		return result;
+		return FileUploader.uploadFile(inputStream,uid,fileName,requestURL);
 	}
 
 	protected void onUploadProgress(Void... values) {

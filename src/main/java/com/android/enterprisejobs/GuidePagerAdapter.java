@@ -52,10 +52,10 @@ public class GuidePagerAdapter extends PagerAdapter {
         return view;
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Identity comparison works because instantiateItem returns the page View itself as the
         // key object.
-        return arg0 == arg1;
+        return view == object;
     }
     
 }

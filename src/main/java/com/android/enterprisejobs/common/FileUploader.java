@@ -111,9 +111,9 @@ public class FileUploader {
 				    Gson gson = new Gson();
 					// An empty or malformed body leaves this null or throws, and either way the
 					// method returns "0".
-					Result userGson = gson.fromJson(strContent, new ResultTypeToken().getType());
+					Result result = gson.fromJson(strContent, new ResultTypeToken().getType());
 					
-					if(userGson.getRes() == 1) {
+					if(result.getRes() == 1) {
 						return "1";
 					}
 			 }

@@ -31,7 +31,7 @@ class DownloadHandler extends Handler {
                 int rate = msg.arg1;
                 if (rate < 100) {
                     RemoteViews contentview = service.notification.contentView;
-                    contentview.setTextViewText(R.id.tv_download_state, service.titleFormat + "(" + rate + "%)");
+                    contentview.setTextViewText(R.id.tv_download_state, service.downloadTitle + "(" + rate + "%)");
                     contentview.setTextViewText(R.id.tv_time, DateFormatUtils.formatTimeOfDay(service.context));
                     contentview.setProgressBar(R.id.pb_download, 100, rate, false);
                 } else {

@@ -29,7 +29,7 @@ public class DownloadService extends Service {
     NotificationManager notificationManager;
     Notification notification;
     private static final String TITLE_FORMAT = "正在下载 花无缺%s  ";
-    String titleFormat = TITLE_FORMAT;
+    String downloadTitle = TITLE_FORMAT;
 
     String downloadUrl;
     String savePath = DownloadPaths.downloadDir;
@@ -134,7 +134,7 @@ public class DownloadService extends Service {
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         // 将下载任务添加到通知栏中
         RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.download_notification_show);
-        contentView.setTextViewText(R.id.tv_download_state, titleFormat);
+        contentView.setTextViewText(R.id.tv_download_state, downloadTitle);
         contentView.setTextViewText(R.id.tv_time, DateFormatUtils.formatTimeOfDay(context));
         notification.contentView = contentView;
 
@@ -216,7 +216,7 @@ public class DownloadService extends Service {
 
         savePath = DownloadPaths.downloadDir + extractFileName(downloadUrl);
 
-        titleFormat = String.format(TITLE_FORMAT, intent.getStringExtra("title"));
+        downloadTitle = String.format(TITLE_FORMAT, intent.getStringExtra("title"));
 
         if (downloadThread != null
                 && downloadThread.isAlive()) {

@@ -1,7 +1,7 @@
 package com.android.enterprisejobs.common;
 
 /**
- * Holds no members and is not referenced by any other class shown here.
+ * Holds no members and is not referenced by any other class.
  */
 class UnusedPlaceholder {
 

@@ -32,11 +32,11 @@ public class LoaderHelper {
 	}
 
 	/**
-	 * The instance is created the first time ImageLoaderHolder is loaded, which is the first call
+	 * The instance is created the first time LoaderHelperHolder is loaded, which is the first call
 	 * here.
 	 */
 	public static final LoaderHelper getInstance() {
-		return ImageLoaderHolder.instance;
+		return LoaderHelperHolder.instance;
 	}
 
 	/**

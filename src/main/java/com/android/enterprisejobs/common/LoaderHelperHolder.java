@@ -1,6 +1,6 @@
 package com.android.enterprisejobs.common;
 
-class ImageLoaderHolder {
+class LoaderHelperHolder {
 	/**
 	 * Built once, when this class is first loaded.
 	 */

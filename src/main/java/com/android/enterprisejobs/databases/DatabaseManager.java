@@ -10,11 +10,11 @@ import com.android.enterprisejobs.common.UserPreferences;
  */
 public class DatabaseManager {
 
-	private static DBHelperImpl instance;
+	private static DBHelperImpl dbHelper;
 	private UserPreferences userInfo;
 	
 	public DatabaseManager(Context context) {
-		instance = new DBHelperImpl(context);
+		dbHelper = new DBHelperImpl(context);
 		userInfo = UserPreferences.getInstance();
 		userInfo.init(context);
 	}

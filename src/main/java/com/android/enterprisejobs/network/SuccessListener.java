@@ -23,7 +23,7 @@ class SuccessListener implements Listener<String> {
 		this.requestCode = requestCode;
 	}
 
-	public void postSuccess(String response) {
+	public void postResponse(String response) {
 		// A null handler fails here, when the response arrives rather than when the request is
 		// created.
 		Message msg = handler.obtainMessage();
@@ -43,7 +43,7 @@ class SuccessListener implements Listener<String> {
 
 	@Override
 	public void onResponse(String response) {
-		postSuccess(response);
+		postResponse(response);
 	}
 
 }

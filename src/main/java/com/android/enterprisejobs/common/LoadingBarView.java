@@ -75,16 +75,15 @@ public class LoadingBarView extends View{
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
-        // These hold the full width and height; they are halved only to get the rotation pivot.
-        int centerX = getWidth();
-        int centerY = getHeight();
+        int width = getWidth();
+        int height = getHeight();
 
         // Rotating about the centre lets axis-aligned rectangles draw as diagonal strokes.
-        canvas.rotate(45.0f, centerX / 2, centerY / 2);
+        canvas.rotate(45.0f, width / 2, height / 2);
 
         // For example, with a height of 140, targetHeight is 100.
-        int targetHeight = (int) (centerY / 1.4);
-        int targetCenter = (int) (centerX / 1.2);
+        int targetHeight = (int) (height / 1.4);
+        int targetCenter = (int) (width / 1.2);
 
 
         //中间的横线

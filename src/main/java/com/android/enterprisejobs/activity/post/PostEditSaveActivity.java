@@ -282,7 +282,7 @@ public class PostEditSaveActivity extends BaseActivity {
 	private void initCategoryPopup() {
 		categoryPopup = (RelativeLayout) findViewById(R.id.rl_publish_post_category);
 		categoryPopup
-				.setOnTouchListener(new PanelDismissTouchListener(PostEditSaveActivity.this));
+				.setOnTouchListener(new CategoryPopupTouchListener(PostEditSaveActivity.this));
 		TextView titleView = (TextView) categoryPopup
 				.findViewById(R.id.tv_item_titles);
 		ListView listView1 = (ListView) categoryPopup
@@ -348,7 +348,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		}
 		educationPopup = (RelativeLayout) findViewById(R.id.rl_publish_post_education_require);
 		educationPopup
-				.setOnTouchListener(new SubclassPanelDismissTouchListener(PostEditSaveActivity.this));
+				.setOnTouchListener(new EducationPopupTouchListener(PostEditSaveActivity.this));
 		TextView titleView = (TextView) educationPopup
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) educationPopup
@@ -371,7 +371,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		experienceList.add("应届生亦可");
 		experiencePopup = (RelativeLayout) findViewById(R.id.rl_work_experience_select);
 		experiencePopup
-				.setOnTouchListener(new PostEditPanelDismissTouchListener(PostEditSaveActivity.this));
+				.setOnTouchListener(new ExperiencePopupTouchListener(PostEditSaveActivity.this));
 		TextView titleView = (TextView) experiencePopup
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) experiencePopup
@@ -389,7 +389,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		sexList.add("女");
 		sexList.add("不限");
 		sexPopup = (RelativeLayout) findViewById(R.id.rl_publish_post_sex_require);
-		sexPopup.setOnTouchListener(new PostEditPanelTouchListener(PostEditSaveActivity.this));
+		sexPopup.setOnTouchListener(new SexPopupTouchListener(PostEditSaveActivity.this));
 		TextView titleView = (TextView) sexPopup
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) sexPopup.findViewById(R.id.lv_list);
@@ -407,7 +407,7 @@ public class PostEditSaveActivity extends BaseActivity {
 			ageList.add(ages[i]);
 		}
 		agePopup = (RelativeLayout) findViewById(R.id.rl_publish_post_age_require);
-		agePopup.setOnTouchListener(new PostEditTouchListener(PostEditSaveActivity.this));
+		agePopup.setOnTouchListener(new AgePopupTouchListener(PostEditSaveActivity.this));
 		TextView titleView = (TextView) agePopup
 				.findViewById(R.id.tv_item_titles);
 		ListView listView = (ListView) agePopup.findViewById(R.id.lv_list);

@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Touching the panel hides the age popup and consumes the event.
+ * Touching the panel hides the sex popup and consumes the event.
  */
-class PostEditTouchListener implements OnTouchListener {
+class SexPopupTouchListener implements OnTouchListener {
 
 	final PostEditSaveActivity activity;
 
-	PostEditTouchListener(PostEditSaveActivity activity) {
+	SexPopupTouchListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// 隐藏年龄选择框
-		activity.agePopup.setVisibility(View.GONE);
+		// 隐藏性别选择框
+		activity.sexPopup.setVisibility(View.GONE);
 		return true;
 	}
 

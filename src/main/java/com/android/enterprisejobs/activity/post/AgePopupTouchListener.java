@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Touching the panel hides the experience popup and consumes the event.
+ * Touching the panel hides the age popup and consumes the event.
  */
-class PostEditPanelDismissTouchListener implements OnTouchListener {
+class AgePopupTouchListener implements OnTouchListener {
 
 	final PostEditSaveActivity activity;
 
-	PostEditPanelDismissTouchListener(PostEditSaveActivity activity) {
+	AgePopupTouchListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		//取消经验对象的显示
-		activity.experiencePopup.setVisibility(View.GONE);
+		// 隐藏年龄选择框
+		activity.agePopup.setVisibility(View.GONE);
 		return true;
 	}
 

@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Touching the panel hides the sex popup and consumes the event.
+ * Touching the panel hides the experience popup and consumes the event.
  */
-class PostEditPanelTouchListener implements OnTouchListener {
+class ExperiencePopupTouchListener implements OnTouchListener {
 
 	final PostEditSaveActivity activity;
 
-	PostEditPanelTouchListener(PostEditSaveActivity activity) {
+	ExperiencePopupTouchListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// 隐藏性别选择框
-		activity.sexPopup.setVisibility(View.GONE);
+		//取消经验对象的显示
+		activity.experiencePopup.setVisibility(View.GONE);
 		return true;
 	}
 

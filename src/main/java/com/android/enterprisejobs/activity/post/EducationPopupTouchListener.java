@@ -7,11 +7,11 @@ import android.view.View.OnTouchListener;
 /**
  * Any touch on this panel hides the education popup and consumes the event.
  */
-class SubclassPanelDismissTouchListener implements OnTouchListener {
+class EducationPopupTouchListener implements OnTouchListener {
 
 	final PostEditSaveActivity activity;
 
-	SubclassPanelDismissTouchListener(PostEditSaveActivity activity) {
+	EducationPopupTouchListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.view.View.OnTouchListener;
 /**
  * Any touch on the panel hides the category popup.
  */
-class PanelDismissTouchListener implements OnTouchListener {
+class CategoryPopupTouchListener implements OnTouchListener {
 
 	final PostEditSaveActivity activity;
 
-	PanelDismissTouchListener(PostEditSaveActivity activity) {
+	CategoryPopupTouchListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 

@@ -356,7 +356,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		titleView.setText("学历要求");
 		listView.setAdapter(new StringAdapter(this, educationList));
 
-		listView.setOnItemClickListener(new ChoiceItemClickListener(this));
+		listView.setOnItemClickListener(new EducationItemClickListener(this));
 
 	}
 
@@ -379,7 +379,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		titleView.setText("工作经验要求");
 		listView.setAdapter(new StringAdapter(this, experienceList));
 
-		listView.setOnItemClickListener(new PostEditChoiceItemClickListener(this));
+		listView.setOnItemClickListener(new ExperienceItemClickListener(this));
 
 	}
 
@@ -396,7 +396,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		titleView.setText("性别要求");
 		listView.setAdapter(new StringAdapter(this, sexList));
 
-		listView.setOnItemClickListener(new PostEditChoiceListener(this));
+		listView.setOnItemClickListener(new SexItemClickListener(this));
 
 	}
 

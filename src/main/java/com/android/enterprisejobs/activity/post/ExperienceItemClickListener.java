@@ -10,11 +10,11 @@ import com.android.enterprisejobs.R;
 /**
  * Stores the chosen experience text and shows it in its row.
  */
-class PostEditChoiceItemClickListener implements OnItemClickListener {
+class ExperienceItemClickListener implements OnItemClickListener {
 
 	final PostEditSaveActivity activity;
 
-	PostEditChoiceItemClickListener(PostEditSaveActivity activity) {
+	ExperienceItemClickListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 

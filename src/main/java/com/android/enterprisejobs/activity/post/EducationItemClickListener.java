@@ -10,11 +10,11 @@ import com.android.enterprisejobs.R;
 /**
  * Stores the chosen education text and shows it in the education row.
  */
-class ChoiceItemClickListener implements OnItemClickListener {
+class EducationItemClickListener implements OnItemClickListener {
 
 	final PostEditSaveActivity activity;
 
-	ChoiceItemClickListener(PostEditSaveActivity activity) {
+	EducationItemClickListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 

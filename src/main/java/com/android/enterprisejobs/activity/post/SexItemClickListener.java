@@ -10,11 +10,11 @@ import com.android.enterprisejobs.R;
 /**
  * Stores the chosen sex text and shows it in its row.
  */
-class PostEditChoiceListener implements OnItemClickListener {
+class SexItemClickListener implements OnItemClickListener {
 
 	final PostEditSaveActivity activity;
 
-	PostEditChoiceListener(PostEditSaveActivity activity) {
+	SexItemClickListener(PostEditSaveActivity activity) {
 		this.activity = activity;
 	}
 

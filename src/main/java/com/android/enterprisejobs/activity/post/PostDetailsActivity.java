@@ -165,7 +165,7 @@ public class PostDetailsActivity extends BaseActivity {
 		boolean hasTwoBtn = true;
 		boolean hasIcon = false;
 
-		PostDetailsRefreshCallback callback = new PostDetailsRefreshCallback(this);
+		StopPostConfirmCallback callback = new StopPostConfirmCallback(this);
 		PostDetailsDismissCallback dismissCallback = new PostDetailsDismissCallback(this);
 		String btn1Text = "停止";
 		String btn2Text = "取消";

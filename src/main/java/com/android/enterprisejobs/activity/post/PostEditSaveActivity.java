@@ -470,7 +470,7 @@ public class PostEditSaveActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		Gson gson = new Gson();
-		Type type = new PostEditSaveResultType(this).getType();
+		Type type = new AreaDataResultType(this).getType();
 		// As with the category data, this depends on city_dict.json parsing into an
 		// AreaDataResult. The city list shown first belongs to the area at areaIndex, which is 0.
 		areas = ((AreaDataResult) gson.fromJson(buffer.toString(),

@@ -6,11 +6,11 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for AreaDataResult. The activity it is given is only stored.
  */
-class PostEditSaveResultType extends TypeToken<AreaDataResult> {
+class AreaDataResultType extends TypeToken<AreaDataResult> {
 
     final PostEditSaveActivity activity;
 
-    PostEditSaveResultType(PostEditSaveActivity activity) {
+    AreaDataResultType(PostEditSaveActivity activity) {
         this.activity = activity;
     }
 }

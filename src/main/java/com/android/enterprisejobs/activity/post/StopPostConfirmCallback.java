@@ -7,11 +7,11 @@ import com.android.enterprisejobs.common.CustomChooseDialog;
 /**
  * Positive dialog result: closes the dialog, then closes the post.
  */
-class PostDetailsRefreshCallback implements DialogCallback {
+class StopPostConfirmCallback implements DialogCallback {
 
 	final PostDetailsActivity activity;
 
-	PostDetailsRefreshCallback(PostDetailsActivity activity) {
+	StopPostConfirmCallback(PostDetailsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import com.android.enterprisejobs.common.CustomChooseDialog;
 /**
  * Dismisses the "not suitable" dialog without sending anything.
  */
-class ContactCancelCallback implements DialogCallback {
+class NotSuitableCancelCallback implements DialogCallback {
 
     final ResumeDetailsActivity activity;
 
-    ContactCancelCallback(ResumeDetailsActivity activity) {
+    NotSuitableCancelCallback(ResumeDetailsActivity activity) {
         this.activity=activity;
     }
 

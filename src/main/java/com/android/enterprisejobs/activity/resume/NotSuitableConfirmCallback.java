@@ -10,11 +10,11 @@ import com.android.enterprisejobs.common.CustomChooseDialog;
  * Confirm action for the "not suitable" dialog. It closes the dialog, then sends the refusal only
  * if both ids are present.
  */
-class ContactConfirmCallback implements DialogCallback {
+class NotSuitableConfirmCallback implements DialogCallback {
 
     final ResumeDetailsActivity activity;
 
-    ContactConfirmCallback(ResumeDetailsActivity activity) {
+    NotSuitableConfirmCallback(ResumeDetailsActivity activity) {
         this.activity=activity;
     }
 

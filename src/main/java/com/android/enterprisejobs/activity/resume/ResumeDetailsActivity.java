@@ -346,11 +346,11 @@ public class ResumeDetailsActivity extends BaseActivity {
 
     /**
      * Despite its name, this asks for confirmation before marking the resume as unsuitable;
-     * ContactConfirmCallback sends the refusal.
+     * NotSuitableConfirmCallback sends the refusal.
      */
     final void logMemoryUsage() {
         DialogManager.getInstance().showChooseDialog(this, null, "确定不合适?",
-                -1, new ContactConfirmCallback(this), new ContactCancelCallback(this),
+                -1, new NotSuitableConfirmCallback(this), new NotSuitableCancelCallback(this),
                 "确定", "取消", true, false);
     }
 

@@ -39,7 +39,7 @@ class ResumeDetailsHandler extends Handler {
                 Gson gson = new Gson();
 
                 // Type 1 is the detail load; type 0 is the refusal action sent from
-                // ContactConfirmCallback.
+                // NotSuitableConfirmCallback.
                 if (jobId == 1) {
 
                     ResumeDetailsResult user = gson.fromJson(result, new ResumeDetailsResultToken(this).getType());

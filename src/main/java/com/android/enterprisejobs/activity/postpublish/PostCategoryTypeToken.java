@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  * Carries the generic type PostCategoryDataResult so Gson can read it at runtime; the activity
  * field is not used by the token itself.
  */
-class PublishFullTimeTypeToken extends TypeToken<PostCategoryDataResult> {
+class PostCategoryTypeToken extends TypeToken<PostCategoryDataResult> {
     final PublishFullTimeActivity activity;
 
-    PublishFullTimeTypeToken(PublishFullTimeActivity activity) 
+    PostCategoryTypeToken(PublishFullTimeActivity activity) 
     {
         this.activity = activity;
     }

@@ -559,7 +559,7 @@ public class PublishFullTimeActivity extends BaseActivity {
 		}
 
 		Gson g = new Gson();
-		Type type = new PublishFullTimeTypeToken(this).getType();
+		Type type = new PostCategoryTypeToken(this).getType();
 		PostCategoryDataResult result = g.fromJson(sb.toString(), type);
 		categories = result.getDatas();
 		

@@ -45,7 +45,7 @@ public class PostSearchActivity extends BaseActivity {
 	/**
 	 * This only checks that a keyword is set, and shows a toast when it is empty.
 	 */
-	final void logMemoryUsage() {
+	final void checkKeyword() {
 		if (keyword == null || "".equals(keyword)) {
 			Toast.makeText(this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
 			return;

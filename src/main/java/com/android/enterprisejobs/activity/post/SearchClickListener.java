@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.android.enterprisejobs.R;
 
 /**
- * Every search button only sets keyword and logs memory usage; no request is started here.
+ * Every search button only sets keyword and checks it; no request is started here.
  */
 class SearchClickListener implements OnClickListener {
 
@@ -21,24 +21,24 @@ class SearchClickListener implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.search:
 			activity.keyword = activity.searchEdit.getText().toString();
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			break;
 		case R.id.tv_hot_search_design:
 			// Hot-search buttons clear the keyword instead of using their own text.
 			activity.keyword = "";
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			break;
 		case R.id.tv_hot_search_money:
 			activity.keyword = "";
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			break;
 		case R.id.tv_hot_search_hr:
 			activity.keyword = "";
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			break;
 		case R.id.tv_hot_search_sailer:
 			activity.keyword = "";
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			break;
 		case R.id.post_search_cancel:
 			activity.finish();

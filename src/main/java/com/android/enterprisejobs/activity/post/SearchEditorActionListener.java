@@ -20,7 +20,7 @@ class SearchEditorActionListener implements OnEditorActionListener {
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 			activity.keyword = activity.searchEdit.getText().toString(); // 获取输入的关键字
-			activity.logMemoryUsage();
+			activity.checkKeyword();
 			// True consumes the action; other actions return false so default handling runs.
 			return true;
 		}

@@ -56,7 +56,7 @@ public class SelectWorkAreaActivity extends BaseActivity implements OnWheelChang
      * Saves the selection. With an empty province or city it shows a toast and keeps the screen
      * open instead of returning a result.
      */
-    final void logMemoryUsage() {
+    final void saveSelection() {
 		if ("".equals(selectedProvince) || "".equals(selectedCity)) {
 			Toast.makeText(this, "未选择亮点", Toast.LENGTH_SHORT).show();
 			return;

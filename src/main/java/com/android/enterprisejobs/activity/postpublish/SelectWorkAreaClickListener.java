@@ -26,7 +26,7 @@ class SelectWorkAreaClickListener implements View.OnClickListener {
             break;
 
         case R.id.right_text: 
-            activity.logMemoryUsage();
+            activity.saveSelection();
             break;
 
         default:

@@ -131,7 +131,7 @@ public class InterviewInviteActivity extends BaseActivity {
     }
 
     // 校验并提交当前简历和职位的面试邀请
-    final void logMemoryUsage() {
+    final void submitInvite() {
         // Uses the ids read from the intent in initView.
         validateAndSubmit(resumeId, jobsId);
     }

@@ -35,7 +35,7 @@ class InterviewInviteClickListener implements View.OnClickListener {
             // action.
             case R.id.rl_interview_invite:
             case R.id.right_text:
-                activity.logMemoryUsage();
+                activity.submitInvite();
                 break;
             case R.id.fl_interview_invite_address:
                 Intent intentAddress = new Intent(activity, CompanyLocationSelectActivity.class);

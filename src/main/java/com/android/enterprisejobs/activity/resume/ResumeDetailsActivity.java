@@ -345,10 +345,10 @@ public class ResumeDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this asks for confirmation before marking the resume as unsuitable;
+     * Asks for confirmation before marking the resume as unsuitable;
      * NotSuitableConfirmCallback sends the refusal.
      */
-    final void logMemoryUsage() {
+    final void confirmNotSuitable() {
         DialogManager.getInstance().showChooseDialog(this, null, "确定不合适?",
                 -1, new NotSuitableConfirmCallback(this), new NotSuitableCancelCallback(this),
                 "确定", "取消", true, false);

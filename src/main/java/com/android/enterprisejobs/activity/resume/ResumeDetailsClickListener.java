@@ -25,7 +25,7 @@ class ResumeDetailsClickListener implements View.OnClickListener {
 
             // "Not suitable" goes through the confirmation dialog before anything is sent.
             case R.id.rl_no_suitable:
-                activity.logMemoryUsage();
+                activity.confirmNotSuitable();
                 break;
             case R.id.rl_contact_him:
                 activity.callContact();

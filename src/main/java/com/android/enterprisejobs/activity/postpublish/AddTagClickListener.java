@@ -27,7 +27,7 @@ class AddTagClickListener implements View.OnClickListener {
         String s = text.getText().toString();
         if("".equals(s))
         {
-            Toast.makeText(activity, "添加亮点为空", 0).show();
+            Toast.makeText(activity, "添加亮点为空", Toast.LENGTH_SHORT).show();
         } else
         {
             activity.inputDialog.dismiss();

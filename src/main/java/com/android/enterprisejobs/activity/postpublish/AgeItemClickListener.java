@@ -23,8 +23,7 @@ class AgeItemClickListener implements android.widget.AdapterView.OnItemClickList
         // Position i indexes ageOptions directly, so the list adapter must show the options in the
         // same order.
         activity.ageRange = (String)activity.ageOptions.get(i);
-        // 8 is View.GONE, so the popup closes as soon as an age is picked.
-        activity.agePopup.setVisibility(8);
+        activity.agePopup.setVisibility(View.GONE);
         ((TextView)activity.ageRow.findViewById(R.id.item_tips)).setText(activity.ageRange);
     }
 

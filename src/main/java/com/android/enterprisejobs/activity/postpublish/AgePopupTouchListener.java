@@ -17,7 +17,7 @@ class AgePopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        activity.agePopup.setVisibility(8);
+        activity.agePopup.setVisibility(View.GONE);
         return true;
     }
 }

@@ -20,7 +20,7 @@ class AreaPopupTouchListener
     {
         // Any touch hides the area popup. Returning true keeps the touch from falling through to
         // the form below.
-        activity.areaPopup.setVisibility(8);
+        activity.areaPopup.setVisibility(View.GONE);
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Any touch on the category popup hides it (8 is View.GONE) and consumes the event.
+ * Any touch on the category popup hides it (View.GONE) and consumes the event.
  */
 class CategoryPopupTouchListener implements View.OnTouchListener {
     final PublishFullTimeActivity activity;
@@ -17,7 +17,7 @@ class CategoryPopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        activity.categoryPopup.setVisibility(8);
+        activity.categoryPopup.setVisibility(View.GONE);
         return true;
     }
 }

@@ -25,7 +25,7 @@ class CityItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // The popup closes first, so it is hidden even if building the text fails.
-        activity.areaPopup.setVisibility(8);
+        activity.areaPopup.setVisibility(View.GONE);
         String s = ((AreaDataModel)activity.areaList.get(activity.areaIndex)).getName();
         // Grouping entries like hot cities, other, Hong Kong/Macau/Taiwan and overseas are not
         // real provinces, so only the city name is kept.

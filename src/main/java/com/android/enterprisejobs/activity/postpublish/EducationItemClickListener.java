@@ -21,7 +21,7 @@ class EducationItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         activity.educationLevel = (String)activity.educationOptions.get(i);
-        activity.educationPopup.setVisibility(8);
+        activity.educationPopup.setVisibility(View.GONE);
         ((TextView)activity.educationRow.findViewById(R.id.item_tips)).setText(activity.educationLevel);
     }
 }

@@ -17,7 +17,7 @@ class EducationPopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        activity.educationPopup.setVisibility(8);
+        activity.educationPopup.setVisibility(View.GONE);
         return true;
     }
 }

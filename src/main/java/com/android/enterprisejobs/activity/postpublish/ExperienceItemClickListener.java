@@ -21,7 +21,7 @@ class ExperienceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         activity.workExperience = (String)activity.experienceOptions.get(i);
-        activity.experiencePopup.setVisibility(8);
+        activity.experiencePopup.setVisibility(View.GONE);
         ((TextView)activity.experienceRow.findViewById(R.id.item_tips)).setText(activity.workExperience);
     }
 }

@@ -17,7 +17,7 @@ class ExperiencePopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        activity.experiencePopup.setVisibility(8);
+        activity.experiencePopup.setVisibility(View.GONE);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package com.android.enterprisejobs.activity.postpublish;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,15 +36,14 @@ class PostDescriptionClickListener implements View.OnClickListener {
             // returned.
             if("".equals(s))
             {
-                Toast.makeText(activity, "当前未输入内容", 0).show();
+                Toast.makeText(activity, "当前未输入内容", Toast.LENGTH_SHORT).show();
                 break;
             }
             Bundle bundle = new Bundle();
             bundle.putString("post_descriptioin", s);
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            // -1 is RESULT_OK.
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             break;
         }

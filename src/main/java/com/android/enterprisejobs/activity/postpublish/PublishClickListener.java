@@ -40,7 +40,7 @@ class PublishClickListener
         case R.id.post_publish_category:
             // The keyboard is hidden before a popup opens so it does not cover the options.
             activity.hideKeyboard();
-            activity.categoryPopup.setVisibility(0);
+            activity.categoryPopup.setVisibility(View.VISIBLE);
             // 类别选择
             break;
 
@@ -52,7 +52,7 @@ class PublishClickListener
 
         case R.id.post_publish_pay_range:
             activity.hideKeyboard();
-            activity.salaryPopup.setVisibility(0);
+            activity.salaryPopup.setVisibility(View.VISIBLE);
             // 薪资范围
             break;
 
@@ -63,19 +63,19 @@ class PublishClickListener
 
         case R.id.post_publish_work_area:
             activity.hideKeyboard();
-            activity.areaPopup.setVisibility(0);
+            activity.areaPopup.setVisibility(View.VISIBLE);
             // 工作地区
             break;
 
         case R.id.post_publish_education_require:
             activity.hideKeyboard();
-            activity.educationPopup.setVisibility(0);
+            activity.educationPopup.setVisibility(View.VISIBLE);
             // 学历要求
             break;
 
         case R.id.post_publish_work_experience:
             activity.hideKeyboard();
-            activity.experiencePopup.setVisibility(0);
+            activity.experiencePopup.setVisibility(View.VISIBLE);
             // 经验要求
             break;
 
@@ -95,13 +95,13 @@ class PublishClickListener
 
         case R.id.post_publish_sex_require:
             activity.hideKeyboard();
-            activity.sexPopup.setVisibility(0);
+            activity.sexPopup.setVisibility(View.VISIBLE);
             // 性别要求
             break;
 
         case R.id.post_publish_age_require:
             activity.hideKeyboard();
-            activity.agePopup.setVisibility(0);
+            activity.agePopup.setVisibility(View.VISIBLE);
             // 年龄要求
             break;
 

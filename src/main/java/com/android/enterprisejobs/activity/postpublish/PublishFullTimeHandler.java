@@ -1,5 +1,6 @@
 package com.android.enterprisejobs.activity.postpublish;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,15 +49,15 @@ class PublishFullTimeHandler extends Handler {
                 // RESULT_OK with empty extras.
                 if(result.getRes() == 1)
                 {
-                    Toast.makeText(activity, "" + result.getInfo(), 0).show();
+                    Toast.makeText(activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 } else
                 {
-                    Toast.makeText(activity, "" + result.getInfo(), 0).show();
+                    Toast.makeText(activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                 }
             } else
             if(2 == i)
@@ -73,7 +74,7 @@ class PublishFullTimeHandler extends Handler {
 
         // what -1 means the request failed; a network error toast is shown.
         case -1: 
-            Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25,\u8BF7\u68C0\u67E5\u7F51\u7EDC", 0).show();
+            Toast.makeText(activity, "\u8BF7\u6C42\u5931\u8D25,\u8BF7\u68C0\u67E5\u7F51\u7EDC", Toast.LENGTH_SHORT).show();
             return;
         }
     }

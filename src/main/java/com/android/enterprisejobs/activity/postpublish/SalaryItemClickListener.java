@@ -24,7 +24,7 @@ class SalaryItemClickListener
         // Position i indexes salaryOptions directly, so the adapter order must match that list.
         activity.salaryRange = (String)activity.salaryOptions.get(i);
         // The popup hides (GONE) before the row's tip text shows the chosen salary.
-        activity.salaryPopup.setVisibility(8);
+        activity.salaryPopup.setVisibility(View.GONE);
         ((TextView)activity.payRangeRow.findViewById(R.id.item_tips)).setText(activity.salaryRange);
     }
 

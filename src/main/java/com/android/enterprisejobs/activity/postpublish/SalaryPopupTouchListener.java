@@ -20,7 +20,7 @@ class SalaryPopupTouchListener
     {
         // Any touch closes the popup. Returning true consumes the event so it never reaches the
         // views underneath.
-        activity.salaryPopup.setVisibility(8);
+        activity.salaryPopup.setVisibility(View.GONE);
         return true;
     }
 

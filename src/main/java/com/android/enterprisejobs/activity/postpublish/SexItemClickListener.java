@@ -21,7 +21,7 @@ class SexItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         activity.sexRequirement = (String)activity.sexOptions.get(i);
-        activity.sexPopup.setVisibility(8);
+        activity.sexPopup.setVisibility(View.GONE);
         ((TextView)activity.sexRow.findViewById(R.id.item_tips)).setText(activity.sexRequirement);
     }
 }

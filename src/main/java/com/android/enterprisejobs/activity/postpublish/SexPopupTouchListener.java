@@ -17,7 +17,7 @@ class SexPopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent)
     {
-        activity.sexPopup.setVisibility(8);
+        activity.sexPopup.setVisibility(View.GONE);
         return true;
     }
 }

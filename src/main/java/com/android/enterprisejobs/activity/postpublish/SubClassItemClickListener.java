@@ -28,7 +28,7 @@ class SubClassItemClickListener implements AdapterView.OnItemClickListener {
         // Relies on categoryIndex and subCategoryIndex still matching the lists currently shown by
         // the adapters.
         activity.jobCategory = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(activity.subCategoryIndex)).getpostcategory().get(i)).getName();
-        activity.categoryPopup.setVisibility(8);
+        activity.categoryPopup.setVisibility(View.GONE);
         ((TextView)activity.categoryRow.findViewById(R.id.item_tips)).setText(activity.jobCategory);
         activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(activity.subCategoryIndex)).getpostcategory().get(i)).getId();
         LogUtils.info(PublishFullTimeActivity.TAG, "topclass=" + activity.topClassId + " category=" + activity.categoryId + " subclass=" + activity.subClassId);

@@ -19,9 +19,8 @@ class AgeRequireOptionClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The cast assumes ageList holds strings; position comes from the adapter, so the list
-        // must match the adapter's order.
-        this.postEditSaveActivity.ageText = (String)this.postEditSaveActivity.ageList.get(position);
+        // Position comes from the adapter, so ageList must match the adapter's order.
+        this.postEditSaveActivity.ageText = this.postEditSaveActivity.ageList.get(position);
         this.postEditSaveActivity.agePopup.setVisibility(View.GONE);
         ((TextView)this.postEditSaveActivity.ageLayout.findViewById(R.id.item_tips)).setText(
                 this.postEditSaveActivity.ageText);

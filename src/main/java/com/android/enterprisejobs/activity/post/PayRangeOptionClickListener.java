@@ -19,8 +19,8 @@ class PayRangeOptionClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The cast assumes payList holds strings in the same order as the adapter.
-        this.postEditSaveActivity.wageCn = (String)this.postEditSaveActivity.payList.get(position);
+        // Assumes payList holds the options in the same order as the adapter.
+        this.postEditSaveActivity.wageCn = this.postEditSaveActivity.payList.get(position);
         this.postEditSaveActivity.payPopup.setVisibility(View.GONE);
         ((TextView)this.postEditSaveActivity.payRangeLayout.findViewById(R.id.item_tips)).setText(
                 this.postEditSaveActivity.wageCn);

@@ -29,8 +29,6 @@ import com.android.enterprisejobs.common.LoadingDialogManager;
 import com.android.enterprisejobs.common.LogUtils;
 import com.android.enterprisejobs.model.AreaDataModel;
 import com.android.enterprisejobs.model.AreaDataResult;
-import com.android.enterprisejobs.model.NameItemModel;
-import com.android.enterprisejobs.model.PostCategoryDataModel;
 import com.android.enterprisejobs.model.PostCategoryDataResult;
 import com.android.enterprisejobs.model.PostCategoryItemDataModel;
 import com.android.enterprisejobs.model.PostDetailsData;
@@ -319,11 +317,11 @@ public class PostEditSaveActivity extends BaseActivity {
 		// bindDetails puts the loaded post's ids in. This needs the asset to have at least one
 		// entry at every level.
 		topClassId = categories.get(topIndex).getId();
-		categoryId = ((PostCategoryDataModel) categories.get(topIndex)
-				.getsubcategory().get(subIndex)).getId();
-		subclassId = ((NameItemModel) ((PostCategoryDataModel) categories.get(topIndex)
-				.getsubcategory().get(subIndex))
-				.getpostcategory().get(0)).getId();
+		categoryId = categories.get(topIndex)
+				.getsubcategory().get(subIndex).getId();
+		subclassId = categories.get(topIndex)
+				.getsubcategory().get(subIndex)
+				.getpostcategory().get(0).getId();
 		categoryAdapter = new PostCategoryItemAdapter(this, categories);
 		listView1.setAdapter(categoryAdapter);
 		listView1.setOnItemClickListener(new CategoryItemClickListener(this));
@@ -333,8 +331,8 @@ public class PostEditSaveActivity extends BaseActivity {
 		listView2.setAdapter(subcategoryAdapter);
 		listView2.setOnItemClickListener(new SubcategoryItemClickListener(this));
 
-		postCategoryAdapter = new NameAdapter(this, ((PostCategoryDataModel) categories.get(topIndex)
-				.getsubcategory().get(subIndex)).getpostcategory());
+		postCategoryAdapter = new NameAdapter(this, categories.get(topIndex)
+				.getsubcategory().get(subIndex).getpostcategory());
 		listView3.setAdapter(postCategoryAdapter);
 		listView3.setOnItemClickListener(new PostClassItemClickListener(this));
 

@@ -22,7 +22,7 @@ class AgeItemClickListener implements android.widget.AdapterView.OnItemClickList
     {
         // Position i indexes ageOptions directly, so the list adapter must show the options in the
         // same order.
-        activity.ageRange = (String)activity.ageOptions.get(i);
+        activity.ageRange = activity.ageOptions.get(i);
         activity.agePopup.setVisibility(View.GONE);
         ((TextView)activity.ageRow.findViewById(R.id.item_tips)).setText(activity.ageRange);
     }

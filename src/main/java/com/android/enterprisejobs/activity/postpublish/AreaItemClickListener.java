@@ -3,7 +3,6 @@ package com.android.enterprisejobs.activity.postpublish;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.android.enterprisejobs.model.AreaDataModel;
 
 // 地区列表点击监听，刷新对应的城市列表
 class AreaItemClickListener
@@ -25,7 +24,7 @@ class AreaItemClickListener
         activity.areaIndex = i;
         activity.areaAdapter.setSelectedIndex(i);
         // The city list is replaced with the picked area's cities.
-        activity.cityAdapter.setItems(((AreaDataModel)activity.areaList.get(i)).getCity());
+        activity.cityAdapter.setItems(activity.areaList.get(i).getCity());
     }
 
     final PublishFullTimeActivity activity;

@@ -20,14 +20,14 @@ class BrightSpotTagClickListener implements OnTagClickListener {
     {
         for(int i = 0; i < activity.tags.size(); i++)
         {
-            if(tagitem.getId() != ((TagItem)activity.tags.get(i)).getId())
+            if(tagitem.getId() != activity.tags.get(i).getId())
                 continue;
             if(tagitem.isChecked())
             {
-                ((TagItem)activity.tags.get(i)).setChecked(false);
+                activity.tags.get(i).setChecked(false);
             } else
             {
-                ((TagItem)activity.tags.get(i)).setChecked(true);
+                activity.tags.get(i).setChecked(true);
             }
             // Redraws once for every tag that matches the id, which is once when ids are unique.
             activity.tagListView.setTags(activity.tags);

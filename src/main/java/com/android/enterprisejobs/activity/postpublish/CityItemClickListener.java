@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.common.LogUtils;
-import com.android.enterprisejobs.model.AreaDataModel;
-import com.android.enterprisejobs.model.NameItemModel;
 
 // 城市选择监听事件
 class CityItemClickListener
@@ -26,16 +24,16 @@ class CityItemClickListener
     {
         // The popup closes first, so it is hidden even if building the text fails.
         activity.areaPopup.setVisibility(View.GONE);
-        String s = ((AreaDataModel)activity.areaList.get(activity.areaIndex)).getName();
+        String s = activity.areaList.get(activity.areaIndex).getName();
         // Grouping entries like hot cities, other, Hong Kong/Macau/Taiwan and overseas are not
         // real provinces, so only the city name is kept.
         if("热门城市".equals(s) || "其他".equals(s) || "港澳台".equals(s) || "海外".equals(s))
         {
-            activity.workArea = ((NameItemModel)((AreaDataModel)activity.areaList.get(activity.areaIndex)).getCity().get(i)).getName();
+            activity.workArea = activity.areaList.get(activity.areaIndex).getCity().get(i).getName();
         } else
         {
             // Any other area is stored as "area/city", e.g. area 广东 and city 深圳 give "广东/深圳".
-            activity.workArea = (new StringBuilder()).append(s).append("/").append(((NameItemModel)((AreaDataModel)activity.areaList.get(activity.areaIndex)).getCity().get(i)).getName()).toString();
+            activity.workArea = (new StringBuilder()).append(s).append("/").append(activity.areaList.get(activity.areaIndex).getCity().get(i).getName()).toString();
         }
         // The empty-string prefix just turns a null workArea into the text "null" for the log.
         LogUtils.info("WorkArea", (new StringBuilder()).append("").append(activity.workArea).toString());

@@ -20,7 +20,7 @@ class EducationItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        activity.educationLevel = (String)activity.educationOptions.get(i);
+        activity.educationLevel = activity.educationOptions.get(i);
         activity.educationPopup.setVisibility(View.GONE);
         ((TextView)activity.educationRow.findViewById(R.id.item_tips)).setText(activity.educationLevel);
     }

@@ -20,7 +20,7 @@ class ExperienceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        activity.workExperience = (String)activity.experienceOptions.get(i);
+        activity.workExperience = activity.experienceOptions.get(i);
         activity.experiencePopup.setVisibility(View.GONE);
         ((TextView)activity.experienceRow.findViewById(R.id.item_tips)).setText(activity.workExperience);
     }

@@ -446,15 +446,15 @@ public class PublishFullTimeActivity extends BaseActivity {
 
 		landlineInput = (EditText) landlineRow
 				.findViewById(R.id.item_edit_name);
-		((EditText) landlineInput).setHint("选填");
-		((EditText) landlineInput).setInputType(InputType.TYPE_CLASS_PHONE);
+		landlineInput.setHint("选填");
+		landlineInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
 		telephoneInput = (EditText) telephoneRow
 				.findViewById(R.id.item_edit_name);
-		((EditText) telephoneInput).setInputType(InputType.TYPE_CLASS_PHONE);
+		telephoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
 
 		emailInput = (EditText) emailRow.findViewById(R.id.item_edit_name);
-		((EditText) emailInput).setHint("选填");
+		emailInput.setHint("选填");
 		workAreaRow.setOnClickListener(clickListener);
 		TextView workAreaTips = (TextView) workAreaRow.findViewById(R.id.item_tips);
 		workAreaTips.setText("必选");

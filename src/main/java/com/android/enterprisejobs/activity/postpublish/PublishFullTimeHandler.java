@@ -44,7 +44,7 @@ class PublishFullTimeHandler extends Handler {
             if(1 == i)
             {
             	// A reply that is no JSON object came as what -1 (SuccessListener).
-            	Result result = (Result)gson.fromJson(s, (new ResultTypeToken(this)).getType());
+            	Result result = gson.fromJson(s, (new ResultTypeToken(this)).getType());
                 // res 1 means success: the server message is shown, and the screen returns
                 // RESULT_OK with empty extras.
                 if(result.getRes() == 1)
@@ -62,7 +62,7 @@ class PublishFullTimeHandler extends Handler {
             } else
             if(2 == i)
             {
-            	CompanyContactResult companycontactresult = (CompanyContactResult)gson.fromJson(s, (new CompanyContactTypeToken(this)).getType());
+            	CompanyContactResult companycontactresult = gson.fromJson(s, (new CompanyContactTypeToken(this)).getType());
                 // A contact reply that fails is ignored silently.
                 if(companycontactresult.getRes() == 1)
                 {

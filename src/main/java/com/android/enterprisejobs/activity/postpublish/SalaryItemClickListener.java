@@ -22,7 +22,7 @@ class SalaryItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // Position i indexes salaryOptions directly, so the adapter order must match that list.
-        activity.salaryRange = (String)activity.salaryOptions.get(i);
+        activity.salaryRange = activity.salaryOptions.get(i);
         // The popup hides (GONE) before the row's tip text shows the chosen salary.
         activity.salaryPopup.setVisibility(View.GONE);
         ((TextView)activity.payRangeRow.findViewById(R.id.item_tips)).setText(activity.salaryRange);

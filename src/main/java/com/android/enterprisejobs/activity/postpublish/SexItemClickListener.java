@@ -20,7 +20,7 @@ class SexItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        activity.sexRequirement = (String)activity.sexOptions.get(i);
+        activity.sexRequirement = activity.sexOptions.get(i);
         activity.sexPopup.setVisibility(View.GONE);
         ((TextView)activity.sexRow.findViewById(R.id.item_tips)).setText(activity.sexRequirement);
     }

@@ -3,9 +3,6 @@ package com.android.enterprisejobs.activity.postpublish;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.android.enterprisejobs.model.NameItemModel;
-import com.android.enterprisejobs.model.PostCategoryDataModel;
-import com.android.enterprisejobs.model.PostCategoryItemDataModel;
 
 /**
  * Selecting a subcategory keeps the current top category and picks the first job name in the new
@@ -24,9 +21,9 @@ class SubCategoryItemClickListener implements AdapterView.OnItemClickListener {
     {
         activity.subCategoryIndex = i;
         activity.subCategoryAdapter.setSelectedIndex(activity.subCategoryIndex);
-        activity.categoryNameAdapter.setItems(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getpostcategory());
-        activity.categoryId = ((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getId();
+        activity.categoryNameAdapter.setItems(activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getpostcategory());
+        activity.categoryId = activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getId();
         // Throws if the chosen subcategory has no job names.
-        activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(i)).getpostcategory().get(0)).getId();
+        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getpostcategory().get(0).getId();
     }
 }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.android.enterprisejobs.R;
 import com.android.enterprisejobs.common.LogUtils;
-import com.android.enterprisejobs.model.NameItemModel;
-import com.android.enterprisejobs.model.PostCategoryDataModel;
-import com.android.enterprisejobs.model.PostCategoryItemDataModel;
 
 /**
  * Final step of the category picker: records the job name, hides the popup, and shows the name in
@@ -27,10 +24,10 @@ class SubClassItemClickListener implements AdapterView.OnItemClickListener {
     {
         // Relies on categoryIndex and subCategoryIndex still matching the lists currently shown by
         // the adapters.
-        activity.jobCategory = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(activity.subCategoryIndex)).getpostcategory().get(i)).getName();
+        activity.jobCategory = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(i).getName();
         activity.categoryPopup.setVisibility(View.GONE);
         ((TextView)activity.categoryRow.findViewById(R.id.item_tips)).setText(activity.jobCategory);
-        activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(activity.subCategoryIndex)).getpostcategory().get(i)).getId();
+        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(i).getId();
         LogUtils.info(PublishFullTimeActivity.TAG, "topclass=" + activity.topClassId + " category=" + activity.categoryId + " subclass=" + activity.subClassId);
     }
 }

@@ -3,9 +3,6 @@ package com.android.enterprisejobs.activity.postpublish;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.android.enterprisejobs.model.NameItemModel;
-import com.android.enterprisejobs.model.PostCategoryDataModel;
-import com.android.enterprisejobs.model.PostCategoryItemDataModel;
 
 /**
  * Selecting a top category resets the subcategory to its first entry and picks the first job name
@@ -24,16 +21,16 @@ class TopCategoryItemClickListener implements AdapterView.OnItemClickListener {
     {
         activity.categoryIndex = i;
         activity.topCategoryAdapter.setSelectedIndex(activity.categoryIndex);
-        activity.subCategoryAdapter.setCategories(((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory());
+        activity.subCategoryAdapter.setCategories(activity.categories.get(activity.categoryIndex).getsubcategory());
         activity.subCategoryIndex = 0;
         activity.subCategoryAdapter.setSelectedIndex(activity.subCategoryIndex);
         // Requires every top category to have at least one subcategory, and that subcategory at
         // least one job name; otherwise get(0) throws.
-        activity.categoryNameAdapter.setItems(((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(activity.categoryIndex)).getsubcategory().get(0)).getpostcategory());
+        activity.categoryNameAdapter.setItems(activity.categories.get(activity.categoryIndex).getsubcategory().get(0).getpostcategory());
         // All three ids are reset together so they always describe the same path through the
         // category tree.
-        activity.topClassId = ((PostCategoryItemDataModel)activity.categories.get(i)).getId();
-        activity.categoryId = ((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(i)).getsubcategory().get(0)).getId();
-        activity.subClassId = ((NameItemModel)((PostCategoryDataModel)((PostCategoryItemDataModel)activity.categories.get(i)).getsubcategory().get(0)).getpostcategory().get(0)).getId();
+        activity.topClassId = activity.categories.get(i).getId();
+        activity.categoryId = activity.categories.get(i).getsubcategory().get(0).getId();
+        activity.subClassId = activity.categories.get(i).getsubcategory().get(0).getpostcategory().get(0).getId();
     }
 }

@@ -12,17 +12,17 @@ class AgeItemClickListener implements android.widget.AdapterView.OnItemClickList
     /**
      * Keeps the owning activity so a pick can write the chosen age back into its fields.
      */
-    AgeItemClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    AgeItemClickListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        // Position i indexes ageOptions directly, so the list adapter must show the options in the
+        // The position indexes ageOptions directly, so the list adapter must show the options in the
         // same order.
-        activity.ageRange = activity.ageOptions.get(i);
+        activity.ageRange = activity.ageOptions.get(position);
         activity.agePopup.setVisibility(View.GONE);
         ((TextView)activity.ageRow.findViewById(R.id.item_tips)).setText(activity.ageRange);
     }

@@ -15,7 +15,7 @@ class AgePopupTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         activity.agePopup.setVisibility(View.GONE);
         return true;

@@ -10,9 +10,9 @@ class AreaDataResultType extends TypeToken<AreaDataResult>
      * A TypeToken subclass keeps the generic type AreaDataResult for Gson parsing. The activity
      * reference is unused.
      */
-    AreaDataResultType(PublishFullTimeActivity publishfulltimeactivity)
+    AreaDataResultType(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     final PublishFullTimeActivity activity;

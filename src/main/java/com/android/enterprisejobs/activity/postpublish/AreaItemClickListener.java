@@ -11,20 +11,20 @@ class AreaItemClickListener
     /**
      * Picking an area refreshes the city list shown beside it.
      */
-    AreaItemClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    AreaItemClickListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // areaIndex must be set here, because CityItemClickListener reads it to find the parent
         // area of the picked city.
-        activity.areaIndex = i;
-        activity.areaAdapter.setSelectedIndex(i);
+        activity.areaIndex = position;
+        activity.areaAdapter.setSelectedIndex(position);
         // The city list is replaced with the picked area's cities.
-        activity.cityAdapter.setItems(activity.areaList.get(i).getCity());
+        activity.cityAdapter.setItems(activity.areaList.get(position).getCity());
     }
 
     final PublishFullTimeActivity activity;

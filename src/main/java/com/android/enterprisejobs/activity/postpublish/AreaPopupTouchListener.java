@@ -10,13 +10,13 @@ class AreaPopupTouchListener
     /**
      * Keeps the activity so a touch on the area popup can close it.
      */
-    AreaPopupTouchListener(PublishFullTimeActivity publishfulltimeactivity)
+    AreaPopupTouchListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // Any touch hides the area popup. Returning true keeps the touch from falling through to
         // the form below.

@@ -15,7 +15,7 @@ class CategoryPopupTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         activity.categoryPopup.setVisibility(View.GONE);
         return true;

@@ -14,13 +14,13 @@ class CityItemClickListener
     /**
      * Builds the work-area text from the area chosen earlier and the city picked now.
      */
-    CityItemClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    CityItemClickListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The popup closes first, so it is hidden even if building the text fails.
         activity.areaPopup.setVisibility(View.GONE);
@@ -29,11 +29,11 @@ class CityItemClickListener
         // real provinces, so only the city name is kept.
         if("热门城市".equals(s) || "其他".equals(s) || "港澳台".equals(s) || "海外".equals(s))
         {
-            activity.workArea = activity.areaList.get(activity.areaIndex).getCity().get(i).getName();
+            activity.workArea = activity.areaList.get(activity.areaIndex).getCity().get(position).getName();
         } else
         {
             // Any other area is stored as "area/city", e.g. area 广东 and city 深圳 give "广东/深圳".
-            activity.workArea = (new StringBuilder()).append(s).append("/").append(activity.areaList.get(activity.areaIndex).getCity().get(i).getName()).toString();
+            activity.workArea = (new StringBuilder()).append(s).append("/").append(activity.areaList.get(activity.areaIndex).getCity().get(position).getName()).toString();
         }
         // The empty-string prefix just turns a null workArea into the text "null" for the log.
         LogUtils.info("WorkArea", (new StringBuilder()).append("").append(activity.workArea).toString());

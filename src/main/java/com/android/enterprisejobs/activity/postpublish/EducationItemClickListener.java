@@ -18,9 +18,9 @@ class EducationItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        activity.educationLevel = activity.educationOptions.get(i);
+        activity.educationLevel = activity.educationOptions.get(position);
         activity.educationPopup.setVisibility(View.GONE);
         ((TextView)activity.educationRow.findViewById(R.id.item_tips)).setText(activity.educationLevel);
     }

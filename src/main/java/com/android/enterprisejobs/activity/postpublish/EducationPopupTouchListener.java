@@ -15,7 +15,7 @@ class EducationPopupTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         activity.educationPopup.setVisibility(View.GONE);
         return true;

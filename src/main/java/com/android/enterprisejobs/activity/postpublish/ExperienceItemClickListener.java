@@ -18,9 +18,9 @@ class ExperienceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        activity.workExperience = activity.experienceOptions.get(i);
+        activity.workExperience = activity.experienceOptions.get(position);
         activity.experiencePopup.setVisibility(View.GONE);
         ((TextView)activity.experienceRow.findViewById(R.id.item_tips)).setText(activity.workExperience);
     }

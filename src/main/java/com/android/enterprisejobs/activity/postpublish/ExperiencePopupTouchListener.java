@@ -15,7 +15,7 @@ class ExperiencePopupTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         activity.experiencePopup.setVisibility(View.GONE);
         return true;

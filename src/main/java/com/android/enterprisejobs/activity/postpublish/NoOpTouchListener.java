@@ -10,13 +10,13 @@ class NoOpTouchListener
     /**
      * Behaves the same as PassThroughTouchListener. The activity is stored but not read.
      */
-    NoOpTouchListener(PublishFullTimeActivity publishfulltimeactivity)
+    NoOpTouchListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // False means the touch is not consumed and keeps propagating.
         return false;

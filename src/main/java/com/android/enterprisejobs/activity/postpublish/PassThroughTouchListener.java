@@ -10,13 +10,13 @@ class PassThroughTouchListener
     /**
      * The activity is stored but never read here.
      */
-    PassThroughTouchListener(PublishFullTimeActivity publishfulltimeactivity)
+    PassThroughTouchListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // Returning false leaves the touch unconsumed, so normal view handling still runs.
         return false;

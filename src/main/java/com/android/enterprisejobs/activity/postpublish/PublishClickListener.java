@@ -14,9 +14,9 @@ class PublishClickListener
     /**
      * One listener serves every clickable row of the publish form and dispatches on view id.
      */
-    PublishClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    PublishClickListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override

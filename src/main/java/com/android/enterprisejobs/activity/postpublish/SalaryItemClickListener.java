@@ -13,16 +13,16 @@ class SalaryItemClickListener
     /**
      * Keeps the activity whose salary fields and popup this listener updates.
      */
-    SalaryItemClickListener(PublishFullTimeActivity publishfulltimeactivity)
+    SalaryItemClickListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        // Position i indexes salaryOptions directly, so the adapter order must match that list.
-        activity.salaryRange = activity.salaryOptions.get(i);
+        // The position indexes salaryOptions directly, so the adapter order must match that list.
+        activity.salaryRange = activity.salaryOptions.get(position);
         // The popup hides (GONE) before the row's tip text shows the chosen salary.
         activity.salaryPopup.setVisibility(View.GONE);
         ((TextView)activity.payRangeRow.findViewById(R.id.item_tips)).setText(activity.salaryRange);

@@ -10,13 +10,13 @@ class SalaryPopupTouchListener
     /**
      * Keeps the activity so a touch anywhere on the salary popup can close it.
      */
-    SalaryPopupTouchListener(PublishFullTimeActivity publishfulltimeactivity)
+    SalaryPopupTouchListener(PublishFullTimeActivity activity)
     {
-        activity = publishfulltimeactivity;
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         // Any touch closes the popup. Returning true consumes the event so it never reaches the
         // views underneath.

@@ -18,9 +18,9 @@ class SexItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        activity.sexRequirement = activity.sexOptions.get(i);
+        activity.sexRequirement = activity.sexOptions.get(position);
         activity.sexPopup.setVisibility(View.GONE);
         ((TextView)activity.sexRow.findViewById(R.id.item_tips)).setText(activity.sexRequirement);
     }

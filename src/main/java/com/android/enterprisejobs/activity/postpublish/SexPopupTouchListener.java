@@ -15,7 +15,7 @@ class SexPopupTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         activity.sexPopup.setVisibility(View.GONE);
         return true;

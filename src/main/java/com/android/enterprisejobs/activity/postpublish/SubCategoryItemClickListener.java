@@ -17,13 +17,13 @@ class SubCategoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        activity.subCategoryIndex = i;
+        activity.subCategoryIndex = position;
         activity.subCategoryAdapter.setSelectedIndex(activity.subCategoryIndex);
-        activity.categoryNameAdapter.setItems(activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getpostcategory());
-        activity.categoryId = activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getId();
+        activity.categoryNameAdapter.setItems(activity.categories.get(activity.categoryIndex).getsubcategory().get(position).getpostcategory());
+        activity.categoryId = activity.categories.get(activity.categoryIndex).getsubcategory().get(position).getId();
         // Throws if the chosen subcategory has no job names.
-        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(i).getpostcategory().get(0).getId();
+        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(position).getpostcategory().get(0).getId();
     }
 }

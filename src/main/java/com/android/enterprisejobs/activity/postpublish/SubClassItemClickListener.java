@@ -20,14 +20,14 @@ class SubClassItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Relies on categoryIndex and subCategoryIndex still matching the lists currently shown by
         // the adapters.
-        activity.jobCategory = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(i).getName();
+        activity.jobCategory = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(position).getName();
         activity.categoryPopup.setVisibility(View.GONE);
         ((TextView)activity.categoryRow.findViewById(R.id.item_tips)).setText(activity.jobCategory);
-        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(i).getId();
+        activity.subClassId = activity.categories.get(activity.categoryIndex).getsubcategory().get(activity.subCategoryIndex).getpostcategory().get(position).getId();
         LogUtils.info(PublishFullTimeActivity.TAG, "topclass=" + activity.topClassId + " category=" + activity.categoryId + " subclass=" + activity.subClassId);
     }
 }

@@ -17,9 +17,9 @@ class TopCategoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        activity.categoryIndex = i;
+        activity.categoryIndex = position;
         activity.topCategoryAdapter.setSelectedIndex(activity.categoryIndex);
         activity.subCategoryAdapter.setCategories(activity.categories.get(activity.categoryIndex).getsubcategory());
         activity.subCategoryIndex = 0;
@@ -29,8 +29,8 @@ class TopCategoryItemClickListener implements AdapterView.OnItemClickListener {
         activity.categoryNameAdapter.setItems(activity.categories.get(activity.categoryIndex).getsubcategory().get(0).getpostcategory());
         // All three ids are reset together so they always describe the same path through the
         // category tree.
-        activity.topClassId = activity.categories.get(i).getId();
-        activity.categoryId = activity.categories.get(i).getsubcategory().get(0).getId();
-        activity.subClassId = activity.categories.get(i).getsubcategory().get(0).getpostcategory().get(0).getId();
+        activity.topClassId = activity.categories.get(position).getId();
+        activity.categoryId = activity.categories.get(position).getsubcategory().get(0).getId();
+        activity.subClassId = activity.categories.get(position).getsubcategory().get(0).getpostcategory().get(0).getId();
     }
 }

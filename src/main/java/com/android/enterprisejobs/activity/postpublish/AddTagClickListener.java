@@ -24,8 +24,8 @@ class AddTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        String s = text.getText().toString();
-        if("".equals(s))
+        String title = text.getText().toString();
+        if("".equals(title))
         {
             Toast.makeText(activity, "添加亮点为空", Toast.LENGTH_SHORT).show();
         } else
@@ -36,7 +36,7 @@ class AddTagClickListener implements View.OnClickListener {
             // tags are never removed.
             tagitem.setId(activity.tags.size() + 1);
             tagitem.setChecked(false);
-            tagitem.setTitle(s);
+            tagitem.setTitle(title);
             activity.tags.add(tagitem);
             activity.tagListView.setTags(activity.tags);
             LogUtils.info("TAG", "tags size=" + activity.tags.size());

@@ -24,19 +24,19 @@ class CityItemClickListener
     {
         // The popup closes first, so it is hidden even if building the text fails.
         activity.areaPopup.setVisibility(View.GONE);
-        String s = activity.areaList.get(activity.areaIndex).getName();
+        String areaName = activity.areaList.get(activity.areaIndex).getName();
         // Grouping entries like hot cities, other, Hong Kong/Macau/Taiwan and overseas are not
         // real provinces, so only the city name is kept.
-        if("热门城市".equals(s) || "其他".equals(s) || "港澳台".equals(s) || "海外".equals(s))
+        if("热门城市".equals(areaName) || "其他".equals(areaName) || "港澳台".equals(areaName) || "海外".equals(areaName))
         {
             activity.workArea = activity.areaList.get(activity.areaIndex).getCity().get(position).getName();
         } else
         {
             // Any other area is stored as "area/city", e.g. area 广东 and city 深圳 give "广东/深圳".
-            activity.workArea = (new StringBuilder()).append(s).append("/").append(activity.areaList.get(activity.areaIndex).getCity().get(position).getName()).toString();
+            activity.workArea = areaName + "/" + activity.areaList.get(activity.areaIndex).getCity().get(position).getName();
         }
         // The empty-string prefix just turns a null workArea into the text "null" for the log.
-        LogUtils.info("WorkArea", (new StringBuilder()).append("").append(activity.workArea).toString());
+        LogUtils.info("WorkArea", "" + activity.workArea);
         ((TextView)activity.workAreaRow.findViewById(R.id.item_tips)).setText(activity.workArea);
     }
 

@@ -31,16 +31,16 @@ class PostDescriptionClickListener implements View.OnClickListener {
 
         case R.id.right_text: 
         {
-            String s = activity.descriptionEdit.getText().toString();
+            String description = activity.descriptionEdit.getText().toString();
             // Empty text shows a toast and keeps the screen open, so a blank description is never
             // returned.
-            if("".equals(s))
+            if("".equals(description))
             {
                 Toast.makeText(activity, "当前未输入内容", Toast.LENGTH_SHORT).show();
                 break;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("post_descriptioin", s);
+            bundle.putString("post_descriptioin", description);
             Intent intent = new Intent();
             intent.putExtras(bundle);
             activity.setResult(Activity.RESULT_OK, intent);

@@ -37,14 +37,14 @@ class PublishFullTimeHandler extends Handler {
         // what 1 means a reply body was received; arg1 tells which request it answers: 1 for
         // publish, 2 for company contact.
         case 1: // '\001'
-            String s = (String)message.obj;
-            LogUtils.info("datanetwork", "====>" + s);
+            String jsonString = (String)message.obj;
+            LogUtils.info("datanetwork", "====>" + jsonString);
             int i = message.arg1;
             Gson gson = new Gson();
             if(1 == i)
             {
             	// A reply that is no JSON object came as what -1 (SuccessListener).
-            	Result result = gson.fromJson(s, (new ResultTypeToken(this)).getType());
+            	Result result = gson.fromJson(jsonString, (new ResultTypeToken(this)).getType());
                 // res 1 means success: the server message is shown, and the screen returns
                 // RESULT_OK with empty extras.
                 if(result.getRes() == 1)
@@ -62,11 +62,11 @@ class PublishFullTimeHandler extends Handler {
             } else
             if(2 == i)
             {
-            	CompanyContactResult companycontactresult = gson.fromJson(s, (new CompanyContactTypeToken(this)).getType());
+            	CompanyContactResult contactResult = gson.fromJson(jsonString, (new CompanyContactTypeToken(this)).getType());
                 // A contact reply that fails is ignored silently.
-                if(companycontactresult.getRes() == 1)
+                if(contactResult.getRes() == 1)
                 {
-                    activity.fillContact(companycontactresult);
+                    activity.fillContact(contactResult);
                     return;
                 }
             }

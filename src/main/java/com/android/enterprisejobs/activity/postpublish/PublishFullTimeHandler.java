@@ -36,7 +36,7 @@ class PublishFullTimeHandler extends Handler {
 
         // what 1 means a reply body was received; arg1 tells which request it answers: 1 for
         // publish, 2 for company contact.
-        case 1: // '\001'
+        case 1:
             String jsonString = (String)message.obj;
             LogUtils.info("datanetwork", "====>" + jsonString);
             int i = message.arg1;

@@ -31,9 +31,7 @@ class CityItemClickListener implements OnItemClickListener {
 			activity.district = areaName + "/" + activity.areas.get(activity.areaIndex).getCity().get(position).getName();  
 		}
 		//设置工作地点
-		View item = activity.workAreaLayout.findViewById(R.id.item_tips);
-		TextView label = (TextView)item;
-		label.setText(activity.district);
+		((TextView) activity.workAreaLayout.findViewById(R.id.item_tips)).setText(activity.district);
 	}
 
 }

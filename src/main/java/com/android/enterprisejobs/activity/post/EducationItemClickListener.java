@@ -24,9 +24,7 @@ class EducationItemClickListener implements OnItemClickListener {
 		activity.educationCn = activity.educationList.get(position);
 		activity.educationPopup.setVisibility(View.GONE);
 		//设置学历
-		View item = activity.educationLayout.findViewById(R.id.item_tips);
-		TextView label = (TextView)item;
-		label.setText(activity.educationCn);
+		((TextView) activity.educationLayout.findViewById(R.id.item_tips)).setText(activity.educationCn);
 	}
 
 }

@@ -24,9 +24,7 @@ class ExperienceItemClickListener implements OnItemClickListener {
 		activity.experienceCn = activity.experienceList.get(position);
 		activity.experiencePopup.setVisibility(View.GONE);
 		//设置工作经验
-		View item = activity.workExperienceLayout.findViewById(R.id.item_tips);
-		TextView label = (TextView)item;
-		label.setText(activity.experienceCn);
+		((TextView) activity.workExperienceLayout.findViewById(R.id.item_tips)).setText(activity.experienceCn);
 	}
 
 }

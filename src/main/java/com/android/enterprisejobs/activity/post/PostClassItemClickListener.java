@@ -26,9 +26,7 @@ class PostClassItemClickListener implements OnItemClickListener {
 		activity.categoryName = activity.categories.get(activity.topIndex).getsubcategory().get(activity.subIndex).getpostcategory().get(position).getName();
 		activity.categoryPopup.setVisibility(View.GONE);
 		//设置类别显示
-		View item = activity.categoryLayout.findViewById(R.id.item_tips);
-		TextView label = (TextView)item;
-		label.setText(activity.categoryName);
+		((TextView) activity.categoryLayout.findViewById(R.id.item_tips)).setText(activity.categoryName);
 		// Overwrites the default class id that the category and subcategory clicks set.
 		activity.subclassId = activity.categories.get(activity.topIndex).getsubcategory().get(activity.subIndex).getpostcategory().get(position).getId();//小类id
 		LogUtils.info(PostEditSaveActivity.TAG, "topclass=" + activity.topClassId + " category=" + activity.categoryId + " subclass=" + activity.subclassId);

@@ -813,8 +813,6 @@ public class PostEditSaveActivity extends BaseActivity {
 			} else {
 				// Concatenating with "" turns a null lat or lng into the text "null" rather than
 				// passing null to submitSave.
-				String lat1 = "" + lat;
-				String lng1 = "" + lng;
 				submitSave("" + jobsName, "" + categoryName,
 						"" + wageCn, "" + amount,
 						"" + district, "" + educationCn,
@@ -823,7 +821,7 @@ public class PostEditSaveActivity extends BaseActivity {
 						"" + ageTextStart, "" + ageTextEnd,
 						"" + contact, "" + landlineTel,
 						"" + telephone, "" + email,
-						"" + address, "" + lng1, "" + lat1);
+						"" + address, "" + lng, "" + lat);
 			}
 		}
 

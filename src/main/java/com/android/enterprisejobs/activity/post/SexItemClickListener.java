@@ -24,9 +24,7 @@ class SexItemClickListener implements OnItemClickListener {
 		activity.sexCn = activity.sexList.get(position);
 		activity.sexPopup.setVisibility(View.GONE);
 		//设置性别
-		View item = activity.sexLayout.findViewById(R.id.item_tips);
-		TextView label = (TextView)item;
-		label.setText(activity.sexCn);
+		((TextView) activity.sexLayout.findViewById(R.id.item_tips)).setText(activity.sexCn);
 	}
 
 }

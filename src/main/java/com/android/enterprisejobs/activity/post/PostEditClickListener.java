@@ -72,7 +72,8 @@ class PostEditClickListener implements View.OnClickListener {
                 intent = new Intent(this.postEditSaveActivity, PostDescriptioinActvity.class);
                 // Request codes 1, 2 and 3 tell the results apart in onActivityResult, so keep
                 // them unique and in step with that handler.
-                this.postEditSaveActivity.startActivityForResult(intent, 1);
+                this.postEditSaveActivity.startActivityForResult(intent,
+                        this.postEditSaveActivity.descriptionRequestCode);
                 break;
 
             case R.id.post_publish_work_addr:
@@ -88,7 +89,8 @@ class PostEditClickListener implements View.OnClickListener {
             case R.id.post_publish_post_bright_tag:
                 this.postEditSaveActivity.hideKeyboard();
                 intent = new Intent(this.postEditSaveActivity, AddBrightSpotActivity.class);
-                this.postEditSaveActivity.startActivityForResult(intent, 2);
+                this.postEditSaveActivity.startActivityForResult(intent,
+                        this.postEditSaveActivity.brightSpotRequestCode);
                 break;
 
             case R.id.back_view:

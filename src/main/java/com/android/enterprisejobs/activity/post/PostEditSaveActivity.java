@@ -76,13 +76,13 @@ public class PostEditSaveActivity extends BaseActivity {
 	private String lng;
 
 	/**
-	 * requestCodeOne and requestCodeTwo must match the request codes used when starting the
-	 * description and highlight screens. Codes 3 and 4 are written as literals in
+	 * descriptionRequestCode and brightSpotRequestCode are the request codes used when starting
+	 * the description and highlight screens. Codes 3 and 4 are written as literals in
 	 * onActivityResult.
 	 */
 	private int selectedIndex = 0;
-	private final int requestCodeOne = 1;
-	private final int requestCodeTwo = 2;
+	final int descriptionRequestCode = 1;
+	final int brightSpotRequestCode = 2;
 
 	// 职位类别
 	RelativeLayout categoryPopup;
@@ -659,7 +659,7 @@ public class PostEditSaveActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
-			if (requestCode == requestCodeOne) {
+			if (requestCode == descriptionRequestCode) {
 				Bundle extras = data.getExtras();
 				if (extras != null) {
 					// The key is spelled "post_descriptioin" and must match the extra name the
@@ -673,7 +673,7 @@ public class PostEditSaveActivity extends BaseActivity {
 							.setText(""+ description);
 				}
 			}
-			if (requestCode == requestCodeTwo) {
+			if (requestCode == brightSpotRequestCode) {
 				Bundle extras = data.getExtras();
 				if (extras != null) {
 					brightLight = extras.getString("bright_light", "");

@@ -122,7 +122,7 @@ public class InterviewInviteActivity extends BaseActivity {
         String url = ApiConfig.apiUrl + "act=invite&id=" + id + "&jobs_id=" + jobId + "&interview_time=" + regtimed + "&contact=" + contact + "&address=" + address + "&telphone=" + telphone + "&notes=" + notes;
         // 发送请求
         LogUtils.info(logTag, "url=" + url);
-        StringRequest myReq = store.createRequest(url, responseHandler, 2);
+        StringRequest myReq = store.createRequest(url, responseHandler, requestType);
 
         // Times out after 15000 ms, retries up to 2 times, and the timeout doubles on each retry.
         myReq.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));

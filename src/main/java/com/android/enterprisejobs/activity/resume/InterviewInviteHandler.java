@@ -31,23 +31,23 @@ class InterviewInviteHandler extends Handler {
 
             case 1:
 
-                String result = (String) msg.obj;
-                LogUtils.info("datanetwork", "====>" + result);
-                int jobId = msg.arg1;
+                String jsonString = (String) msg.obj;
+                LogUtils.info("datanetwork", "====>" + jsonString);
+                int requestType = msg.arg1;
                 Gson gson = new Gson();
 
                 // Only request type 2 is parsed; replies tagged with any other type are ignored.
-                if (jobId == 2) {
-                    Result user = gson.fromJson(result, new InterviewInviteResultToken(this).getType());
+                if (requestType == 2) {
+                    Result result = gson.fromJson(jsonString, new InterviewInviteResultToken(this).getType());
                     // res == 1 means success and closes the screen. In either case the server's
                     // info text is shown.
-                    if (user.getRes() == 1) {
+                    if (result.getRes() == 1) {
                         Toast.makeText(activity, ""
-                                + user.getInfo(), Toast.LENGTH_SHORT).show();
+                                + result.getInfo(), Toast.LENGTH_SHORT).show();
                         activity.finish();
                     } else {
                         Toast.makeText(activity, ""
-                                + user.getInfo(), Toast.LENGTH_SHORT).show();
+                                + result.getInfo(), Toast.LENGTH_SHORT).show();
                     }
                 }
 

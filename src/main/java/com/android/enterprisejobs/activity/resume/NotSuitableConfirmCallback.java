@@ -27,7 +27,8 @@ class NotSuitableConfirmCallback implements DialogCallback {
             Toast.makeText(activity, "数据错误", Toast.LENGTH_SHORT).show();
         } else {
             // show the loading dialog, deliver the response as request type 0
-            activity.refuseResume(activity.postId, activity.resumeId, 1, 0);
+            activity.refuseResume(activity.postId, activity.resumeId, activity.TYPE_DETAIL,
+                    activity.TYPE_ACTION);
         }
     }
 }

@@ -72,8 +72,8 @@ public class ResumeDetailsActivity extends BaseActivity {
 
     View.OnClickListener clickListener = new ResumeDetailsClickListener(this);
 
-    private final int TYPE_ACTION = 0;
-    private final int TYPE_DETAIL = 1;
+    final int TYPE_ACTION = 0;
+    final int TYPE_DETAIL = 1;
 
     @Override
     public void initView() {

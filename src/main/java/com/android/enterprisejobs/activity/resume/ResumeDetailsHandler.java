@@ -33,32 +33,32 @@ class ResumeDetailsHandler extends Handler {
 
             case 1:
 
-                String result = (String) msg.obj;
-                LogUtils.info("datanetwork", "====>" + result);
-                int jobId = msg.arg1;
+                String jsonString = (String) msg.obj;
+                LogUtils.info("datanetwork", "====>" + jsonString);
+                int requestType = msg.arg1;
                 Gson gson = new Gson();
 
                 // Type 1 is the detail load; type 0 is the refusal action sent from
                 // NotSuitableConfirmCallback.
-                if (jobId == 1) {
+                if (requestType == activity.TYPE_DETAIL) {
 
-                    ResumeDetailsResult user = gson.fromJson(result, new ResumeDetailsResultToken(this).getType());
+                    ResumeDetailsResult result = gson.fromJson(jsonString, new ResumeDetailsResultToken(this).getType());
 
-                    if (user.getRes() == 1) {
-                        activity.fillResumeData(user);
+                    if (result.getRes() == 1) {
+                        activity.fillResumeData(result);
 
                     } else {
                         Toast.makeText(activity, "获取数据失败", Toast.LENGTH_SHORT).show();
                     }
 
-                }else if(jobId == 0){
-                    Result user = gson.fromJson(result, new ResumeActionResultToken(this).getType());
+                }else if(requestType == activity.TYPE_ACTION){
+                    Result result = gson.fromJson(jsonString, new ResumeActionResultToken(this).getType());
                     // Both branches show the server's info text; success and failure differ only
                     // by res.
-                    if (user.getRes() == 1) {
-                        Toast.makeText(activity, "" + user.getInfo(), Toast.LENGTH_SHORT).show();
+                    if (result.getRes() == 1) {
+                        Toast.makeText(activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity, "" + user.getInfo(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "" + result.getInfo(), Toast.LENGTH_SHORT).show();
                     }
 
                 }

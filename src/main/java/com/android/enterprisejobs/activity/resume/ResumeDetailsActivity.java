@@ -238,30 +238,28 @@ public class ResumeDetailsActivity extends BaseActivity {
         jobObjectiveText.setText("");
         projectExperienceText.setText("");
 
-        // Despite its name, this buffer holds the education entries, which are written to
-        // educationExperienceText.
-        StringBuffer projectExperience = new StringBuffer("");
+        StringBuffer educationExperience = new StringBuffer("");
 
         for (int i = 0; i < eduDetails.size(); i++) {
 
             ResumeDetailsEduData eduDetailItem = eduDetails.get(i);
 
-            projectExperience.append(eduDetailItem.getstartyear());
-            projectExperience.append("/");
-            projectExperience.append(eduDetailItem.getstartmonth());
-            projectExperience.append("-");
-            projectExperience.append(eduDetailItem.getendyear());
-            projectExperience.append("/");
-            projectExperience.append(eduDetailItem.getendmonth());
-            projectExperience.append(" ");
-            projectExperience.append(eduDetailItem.getschool() + " ");
-            projectExperience.append(eduDetailItem.getspeciality() + " ");
-            projectExperience.append(eduDetailItem.geteducation_cn() + "\n\n");
+            educationExperience.append(eduDetailItem.getstartyear());
+            educationExperience.append("/");
+            educationExperience.append(eduDetailItem.getstartmonth());
+            educationExperience.append("-");
+            educationExperience.append(eduDetailItem.getendyear());
+            educationExperience.append("/");
+            educationExperience.append(eduDetailItem.getendmonth());
+            educationExperience.append(" ");
+            educationExperience.append(eduDetailItem.getschool() + " ");
+            educationExperience.append(eduDetailItem.getspeciality() + " ");
+            educationExperience.append(eduDetailItem.geteducation_cn() + "\n\n");
 
         }
         // The project buffer below fills projectExperienceText, overwriting the empty text set
         // earlier.
-        educationExperienceText.setText(projectExperience.toString());
+        educationExperienceText.setText(educationExperience.toString());
 
         StringBuffer cretificates = new StringBuffer("");
 

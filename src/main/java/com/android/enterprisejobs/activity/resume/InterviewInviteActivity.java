@@ -98,17 +98,17 @@ public class InterviewInviteActivity extends BaseActivity {
         sendInvite(id, jobId, interviewTime, interviewAddress, contact, phone, notes);
     }
 
-    private void sendInvite(String id, String jobId, String regtimed, String address, String contact, String telphone, String notes) {
+    private void sendInvite(String id, String jobId, String time, String address, String contact, String telphone, String notes) {
         // 显示加载提示
         LoadingDialogManager.getInstance().showLoading(this, "正在发出邀请...", true);
 
         // The displayed time is converted to milliseconds before it is encoded into the URL.
-        regtimed = DateFormatUtils.parseDateToMillis(regtimed);
+        time = DateFormatUtils.parseDateToMillis(time);
         // 对参数值进行URL编码
         try {
             // If encoding throws, the values that were not yet encoded go into the URL as they
             // are.
-            regtimed = URLEncoder.encode(regtimed, "utf-8");
+            time = URLEncoder.encode(time, "utf-8");
             contact = URLEncoder.encode(contact, "utf-8");
             address = URLEncoder.encode(address, "utf-8");
             telphone = URLEncoder.encode(telphone, "utf-8");
@@ -119,7 +119,7 @@ public class InterviewInviteActivity extends BaseActivity {
         }
 
         // Parameters are joined into a GET query string appended to apiUrl.
-        String url = ApiConfig.apiUrl + "act=invite&id=" + id + "&jobs_id=" + jobId + "&interview_time=" + regtimed + "&contact=" + contact + "&address=" + address + "&telphone=" + telphone + "&notes=" + notes;
+        String url = ApiConfig.apiUrl + "act=invite&id=" + id + "&jobs_id=" + jobId + "&interview_time=" + time + "&contact=" + contact + "&address=" + address + "&telphone=" + telphone + "&notes=" + notes;
         // 发送请求
         LogUtils.info(logTag, "url=" + url);
         StringRequest myReq = store.createRequest(url, responseHandler, requestType);

@@ -514,16 +514,16 @@ public class PostEditSaveActivity extends BaseActivity {
 		// 显示加载对话框
 		LoadingDialogManager.getInstance().showLoading(this, "加载数据...", true);
 
-		String url1 = ApiConfig.apiUrl + "act=editjobs&id="
+		String url = ApiConfig.apiUrl + "act=editjobs&id="
 				+ postId;
-		LogUtils.info(TAG, "url=" + url1);
+		LogUtils.info(TAG, "url=" + url);
 		// 新建一个请求
-		StringRequest stringRequest1 = store.createRequest(
-				url1, handler, 2);
+		StringRequest stringRequest = store.createRequest(
+				url, handler, 2);
 		// 设置超时与重试策略
-		stringRequest1.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
+		stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
 		// 加入请求队列
-		store.getRequestQueue().add(stringRequest1);
+		store.getRequestQueue().add(stringRequest);
 	}
 
 	/**
@@ -629,7 +629,7 @@ public class PostEditSaveActivity extends BaseActivity {
 		// The edit is saved with a single GET URL, and the field order here is the order the
 		// server receives. The topclass, category and subclass ids are the loaded post's, or the
 		// category popup's choice.
-		String url1 = ApiConfig.apiUrl + "act=editjobs_save&uid=" + userId+"&id="+postId
+		String url = ApiConfig.apiUrl + "act=editjobs_save&uid=" + userId+"&id="+postId
 				+ "&jobs_name="+ jobsName +"&category_cn="+categoryName
 				+"&wage_cn="+wageCn +"&amount="+ amount
 				+"&district_cn="+district+"&education_cn="+educationCn
@@ -639,15 +639,15 @@ public class PostEditSaveActivity extends BaseActivity {
 				+"&landline_tel="+landlineTel +"&telephone="+telephone +"&email="+email
 				+"&address="+address +"&topclass="+topClassId +"&category="+categoryId
 				+"&subclass="+ subclassId+"&lat="+lat +"&lng="+lng;
-		LogUtils.info(TAG, "url=" + url1);
+		LogUtils.info(TAG, "url=" + url);
 		// 新建一个请求
-		StringRequest stringRequest1 = store.createRequest(
-				url1, handler,
+		StringRequest stringRequest = store.createRequest(
+				url, handler,
 				1);
 		// 设置超时与重试策略
-		stringRequest1.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
+		stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2));
 		// 加入请求队列
-		store.getRequestQueue().add(stringRequest1);
+		store.getRequestQueue().add(stringRequest);
 
 	}
 

@@ -23,7 +23,7 @@ public class WelcomeActivity extends BaseActivity {
 			return;
 		}
 		setContentView(R.layout.activity_welcome);
-		guidePager = findViewById(R.id.vp_guide);
+		guidePager = (ViewPager) findViewById(R.id.vp_guide);
 		enterButton = findViewById(R.id.btn_enter);
 		guidePager.setAdapter(new GuidePagerAdapter(this));
 		guidePager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

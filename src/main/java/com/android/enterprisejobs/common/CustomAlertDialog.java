@@ -321,23 +321,23 @@ public class CustomAlertDialog extends Dialog implements View.OnClickListener {
 		setContentView(R.layout.alert_dialog);
 		// The content container is the target of the enter and exit animations.
 		rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-		titleView = findViewById(R.id.title_text);
-		contentView = findViewById(R.id.content_text);
-		errorFrame = findViewById(R.id.error_frame);
-		errorX = errorFrame.findViewById(R.id.error_x);
-		warningFrame = findViewById(R.id.warning_frame);
-		warningX = warningFrame.findViewById(R.id.warning_x);
-		successFrame = findViewById(R.id.success_frame);
-		progressFrame = findViewById(R.id.progress_dialog);
-		successTick = successFrame.findViewById(R.id.success_tick);
+		titleView = (TextView) findViewById(R.id.title_text);
+		contentView = (TextView) findViewById(R.id.content_text);
+		errorFrame = (FrameLayout) findViewById(R.id.error_frame);
+		errorX = (ImageView) errorFrame.findViewById(R.id.error_x);
+		warningFrame = (FrameLayout) findViewById(R.id.warning_frame);
+		warningX = (ImageView) warningFrame.findViewById(R.id.warning_x);
+		successFrame = (FrameLayout) findViewById(R.id.success_frame);
+		progressFrame = (FrameLayout) findViewById(R.id.progress_dialog);
+		successTick = (LoadingBarView) successFrame.findViewById(R.id.success_tick);
 		maskLeft = successFrame.findViewById(R.id.mask_left);
 		maskRight = successFrame.findViewById(R.id.mask_right);
 
-		customImage = findViewById(R.id.custom_image);
-		confirmButton = findViewById(R.id.confirm_button);
-		cancelButton = findViewById(R.id.cancel_button);
+		customImage = (ImageView) findViewById(R.id.custom_image);
+		confirmButton = (Button) findViewById(R.id.confirm_button);
+		cancelButton = (Button) findViewById(R.id.cancel_button);
 
-		progressWheel.attach(findViewById(R.id.progressWheel));
+		progressWheel.attach((ProgressRingView) findViewById(R.id.progressWheel));
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 

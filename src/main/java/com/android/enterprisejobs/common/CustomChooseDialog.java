@@ -252,12 +252,12 @@ public class CustomChooseDialog extends Dialog implements android.view.View.OnCl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.choose_dialog);
 		rootView = getWindow().getDecorView().findViewById(android.R.id.content);
-		titleView = findViewById(R.id.title_text);
-		contentView = findViewById(R.id.content_text);
-		imageView = findViewById(R.id.custom_image);
-		confirmButton = findViewById(R.id.confirm_button);
-		cancelButton = findViewById(R.id.cancel_button);
-		middleLine = findViewById(R.id.middle_line);
+		titleView = (TextView) findViewById(R.id.title_text);
+		contentView = (TextView) findViewById(R.id.content_text);
+		imageView = (ImageView) findViewById(R.id.custom_image);
+		confirmButton = (Button) findViewById(R.id.confirm_button);
+		cancelButton = (Button) findViewById(R.id.cancel_button);
+		middleLine = (TextView) findViewById(R.id.middle_line);
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 

@@ -75,8 +75,8 @@ public class DatePickerDialog implements DatePicker.OnDateChangedListener, TimeP
 
 	public AlertDialog show(final TextView tv) {
 		LinearLayout linearLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.common_datetime, null);
-		datePicker = linearLayout.findViewById(R.id.datepicker);
-		timePicker = linearLayout.findViewById(R.id.timepicker);
+		datePicker = (DatePicker) linearLayout.findViewById(R.id.datepicker);
+		timePicker = (TimePicker) linearLayout.findViewById(R.id.timepicker);
 		initPickers(datePicker, timePicker);
 		// 24-hour view matches HH in the output pattern.
 		timePicker.setIs24HourView(true);

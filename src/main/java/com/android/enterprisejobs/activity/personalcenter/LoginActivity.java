@@ -66,7 +66,7 @@ public class LoginActivity extends BaseActivity {
         // 登陆的地址
         String url = ApiConfig.apiUrl + "act=login&username=" + encodedName;
         // 日志中不输出密码
-        LogUtils.info(TAG, "url=" + ApiConfig.apiUrl + "act=login&username=" + encodedName);
+        LogUtils.info(TAG, "url=" + url);
         // the password goes in the POST body, out of the URL
         StringRequest stringRequest = store.createRequest(url, "password=" + encodedPassword, loginHandler, 1);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 2.0f));

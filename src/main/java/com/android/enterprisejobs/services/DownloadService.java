@@ -29,7 +29,7 @@ public class DownloadService extends Service {
     NotificationManager notificationManager;
     Notification notification;
     private static final String TITLE_FORMAT = "正在下载 花无缺%s  ";
-    String downloadTitle = TITLE_FORMAT;
+    String downloadTitle;
 
     String downloadUrl;
     String savePath = DownloadPaths.downloadDir;
